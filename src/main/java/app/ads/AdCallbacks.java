@@ -1,0 +1,400 @@
+package app.ads;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.i4_2;
+import androidx.appcompat.widget.j_2;
+
+import com.aliendroid.alienads.config.AppLovinCustomEventBanner;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdDisplayListener;
+import com.ellanex.militaryskinforminecraft.R;
+import com.ellanex.skincraft.ui.ListMoreActivity;
+import com.ellanex.skincraft.ui.newui.DetailAddonsActivityNew;
+import com.ellanex.skincraft.ui.newui.DetailMapsActivityNew;
+import com.ellanex.skincraft.ui.newui.DetailSkinActivityNew;
+import com.ellanex.skincraft.ui.newui.ListMapActivityNew;
+import com.ellanex.skincraft.ui.newui.RewardActivityNew;
+import com.smaato.sdk.nativead.NativeAdView;
+
+import cache.ByteArrayPool;
+import w3.AddonsClickListener;
+import detail.DetailExitListener;
+import w3.DownloadTask;
+import w3.MapsClickListener;
+import w3.SkinClickListener;
+import dialog.ActionDialog;
+import dialog.DialogClickListener;
+import encoding.EncodeOptions;
+import encoding.FileEncoder;
+import engine.DecodeWorker;
+import engine.DecodeWorkerSource;
+import engine.LoadWorker;
+import engine.LoadWorkerListener;
+import engine.ResourceReleaseListener;
+import executors.WorkExecutor;
+import factories.ObjectFactory;
+import fragments.AddonsFragment;
+import fragments.MapsFragment;
+import fragments.SkinsFragment;
+import holders.DecodeFactoryParams;
+import keys.DigestHolder;
+import keys.DigestPool;
+import loader.CompositeLoaderFactory;
+import loader.DataLoader;
+import loader.DataUrlDecoder;
+import loader.DecodingLoader;
+import loader.LoaderFactory;
+import model.DelegatingLoader;
+import network.HandlerExecutor;
+import network.LoadErrorListener;
+import network.RequestError;
+import network.RequestResult;
+import pools.ObjectPool;
+import requests.JsonRequest;
+import tasks.PendingInstall;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.concurrent.Executor;
+
+/**
+ * Serves several unrelated callback roles in one type. `kind` picks the role, and each role casts
+ * `target` to a different type, so a mismatched pair fails with ClassCastException only when a
+ * callback is first used.
+ */
+public final class AdCallbacks implements MaxAdRevenueListener, AppLovinAdDisplayListener, NativeAdView, ObjectFactory, DataUrlDecoder, LoaderFactory, FileEncoder, com.bumptech.glide.manager.n_2, LoadErrorListener, DialogClickListener {
+    // Selects which of the implemented callbacks this instance serves.
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The caller must pass a target whose type matches what the methods for `kind` cast it to.
+     */
+    public AdCallbacks(Object activity, int i) {
+        this.kind = i;
+        this.target = activity;
+    }
+
+    /**
+     * Accepts only base64 image data URLs. "data:image/png;base64,AAAA" decodes the part after the
+     * first comma. "data:image/svg+xml,<svg/>" is rejected because its header lacks ";base64". A
+     * null argument throws NullPointerException.
+     */
+    public static ByteArrayInputStream decodeDataUrl(String str) {
+        if (!str.startsWith("data:image")) {
+            throw new IllegalArgumentException("Not a valid image data URL.");
+        }
+        // 44 is the character code of ','. Only the first comma splits the header from the
+        // payload.
+        int indexOf = str.indexOf(44);
+        if (indexOf == -1) {
+            throw new IllegalArgumentException("Missing comma in data URL.");
+        }
+        // An empty payload after the comma gives an empty stream, not an error. Flag 0 is
+        // Base64.DEFAULT.
+        if (str.substring(0, indexOf).endsWith(";base64")) {
+            return new ByteArrayInputStream(Base64.decode(str.substring(indexOf + 1), 0));
+        }
+        throw new IllegalArgumentException("Not a base64 image data URL.");
+    }
+
+    @Override
+    public final TextView ctaView() {
+        // The view getters below require `target` to be the inflated native ad View.
+        return (Button) ((View) this.target).findViewById(R.id.cta);
+    }
+
+    // Copies the stream into the file through a pooled buffer; returns false on I/O failure.
+    @Override
+    public final boolean encode(Object obj, File file, EncodeOptions options) {
+        InputStream inputStream = (InputStream) obj;
+        ByteArrayPool arrayPool = (ByteArrayPool) this.target;
+        // Borrows a 64 KiB buffer from the pool. It goes back in `finally` on every path.
+        byte[] bArr = (byte[]) arrayPool.get(65536, byte[].class);
+        boolean z = false;
+        OutputStream outputStream = null;
+        try {
+            outputStream = new FileOutputStream(file);
+            while (true) {
+                int read = inputStream.read(bArr);
+                if (read == -1) {
+                    break;
+                }
+                outputStream.write(bArr, 0, read);
+            }
+            // Closing inside the try means a failed flush on close returns false instead of
+            // counting as success. The second close in `finally` then only covers the failure
+            // paths.
+            outputStream.close();
+            z = true;
+        } catch (IOException e) {
+            if (Log.isLoggable("StreamEncoder", 3)) {
+                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
+            }
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    // already closed or unusable
+                }
+            }
+            // The input stream is never closed here. The caller keeps ownership of it.
+            arrayPool.put(bArr);
+        }
+        return z;
+    }
+
+    @Override
+    public final View iconView() {
+        return (ImageView) ((View) this.target).findViewById(com.applovin.sdk.R.id.icon);
+    }
+
+    @Override
+    public final View mediaView() {
+        return null;
+    }
+
+    @Override
+    public final void adDisplayed(AppLovinAd appLovinAd) {
+        AppLovinCustomEventBanner.a(3, "Banner displayed");
+    }
+
+    @Override
+    public final void adHidden(AppLovinAd appLovinAd) {
+        AppLovinCustomEventBanner.a(3, "Banner dismissed");
+    }
+
+    @Override
+    public final void onAdRevenuePaid(MaxAd maxAd) {
+    }
+
+    @Override
+    public final DataLoader build(CompositeLoaderFactory factory) {
+        // Kind 13 yields a DecodingLoader and every other kind a DelegatingLoader. Both require
+        // `target` to be an AdCallbacks.
+        switch (this.kind) {
+            case 13:
+                return new DecodingLoader((AdCallbacks) this.target, 1);
+            default:
+                return new DelegatingLoader((AdCallbacks) this.target);
+        }
+    }
+
+    @Override
+    public final View privacyView() {
+        return null;
+    }
+
+    @Override
+    public final View ratingView() {
+        return (RatingBar) ((View) this.target).findViewById(R.id.rating);
+    }
+
+    @Override
+    public final View richMediaView() {
+        return null;
+    }
+
+    @Override
+    public final TextView sponsoredView() {
+        return null;
+    }
+
+    @Override
+    public final TextView textView() {
+        return (TextView) ((View) this.target).findViewById(com.applovin.sdk.R.id.text);
+    }
+
+    @Override
+    public final TextView titleView() {
+        return (TextView) ((View) this.target).findViewById(com.applovin.sdk.R.id.title);
+    }
+
+    @Override
+    public final void showLoadError(RequestError error) {
+        int i = this.kind;
+        Object obj = this.target;
+        // Kinds 19 to 22 select the screen that shows the toast. Any other kind treats `target` as
+        // a ListMapActivityNew. Duration 0 is Toast.LENGTH_SHORT.
+        switch (i) {
+            default:
+                Toast.makeText(((ListMapActivityNew) obj), "Error" + error.toString(), 0).show();
+                break;
+            case 22:
+                Toast.makeText((ListMoreActivity) obj, "Error" + error.toString(), 0).show();
+                break;
+            case 21:
+                Toast.makeText(((SkinsFragment) obj).h(), "Error" + error.toString(), 0).show();
+                break;
+            case 20:
+                Toast.makeText(((MapsFragment) obj).h(), "Error" + error.toString(), 0).show();
+                break;
+            case 19:
+                Toast.makeText(((AddonsFragment) obj).h(), "Error" + error.toString(), 0).show();
+                break;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        int i = this.kind;
+        StringBuilder sb = new StringBuilder();
+        // Only kinds 17 and 18 add the target, e.g. "AdCallbacks@1f{fragment=...}". Other kinds
+        // print the plain Object form.
+        switch (i) {
+            default:
+                sb.append(super.toString());
+                break;
+            case 17:
+                sb.append(super.toString());
+                sb.append("{fragment=");
+                sb.append((com.bumptech.glide.manager.l_2) this.target);
+                sb.append("}");
+                break;
+            case 18:
+                sb.append(super.toString());
+                sb.append("{fragment=");
+                sb.append((com.bumptech.glide.manager.u_2) this.target);
+                sb.append("}");
+                break;
+        }
+        return sb.toString();
+    }
+
+    @Override
+    public final View videoView() {
+        return null;
+    }
+
+    /**
+     * Needs `target` to be an Executor, as supplied by the Handler constructor. Delivery then runs
+     * on that executor's thread.
+     */
+    public final void postError(JsonRequest jsonRequest, RequestError error) {
+        jsonRequest.addMarker("post-error");
+        ((Executor) this.target).execute(new PendingInstall(jsonRequest, new RequestResult(error), null, 10, 0));
+    }
+
+    public final void postResponse(JsonRequest jsonRequest, RequestResult result, j_2 j_2) {
+        // The flag is set under the request's lock, so threads that synchronize on the same lock
+        // see it before the response is posted.
+        synchronized (jsonRequest.lock) {
+            jsonRequest.responseDelivered = true;
+        }
+        jsonRequest.addMarker("post-response");
+        ((Executor) this.target).execute(new PendingInstall(jsonRequest, result, j_2, 10, 0));
+    }
+
+    /**
+     * Kind 14 with a DigestPool that calls back into this instance. createWorker's default branch
+     * then fills the pool with SHA-256 holders.
+     */
+    public AdCallbacks() {
+        this.kind = 14;
+        this.target = new DigestPool(this);
+    }
+
+    /**
+     * Kind 4 wraps the handler so postError and postResponse can cast `target` to Executor.
+     */
+    public AdCallbacks(Handler handler) {
+        this.kind = 4;
+        this.target = new HandlerExecutor(handler);
+    }
+
+    /**
+     * Kind 16 holds a fresh kind-14 digest instance. Any other kind holds a kind-12 instance whose
+     * target points back at this one, which is the AdCallbacks that build() casts.
+     */
+    public AdCallbacks(int i) {
+        this.kind = i;
+        switch (i) {
+            case 16:
+                this.target = new AdCallbacks();
+                return;
+            default:
+                this.target = new AdCallbacks(this, 12);
+                return;
+        }
+    }
+
+    @Override
+    public final void onRewardClaimed(ActionDialog dialog) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 24:
+                dialog.dismiss();
+                AddonsClickListener addonsClickListener = (AddonsClickListener) obj;
+                Intent intent = new Intent(addonsClickListener.activity, RewardActivityNew.class);
+                DetailAddonsActivityNew detailAddonsActivityNew = addonsClickListener.activity;
+                detailAddonsActivityNew.startActivity(intent);
+                detailAddonsActivityNew.finish();
+                return;
+            case 25:
+                DetailExitListener exitListener = (DetailExitListener) ((androidx.activity.e_2) obj).c;
+                exitListener.activity.finish();
+                return;
+            case 26:
+                dialog.dismiss();
+                MapsClickListener mapsClickListener = (MapsClickListener) obj;
+                Intent intent2 = new Intent(mapsClickListener.activity, RewardActivityNew.class);
+                DetailMapsActivityNew detailMapsActivityNew = mapsClickListener.activity;
+                detailMapsActivityNew.startActivity(intent2);
+                detailMapsActivityNew.finish();
+                return;
+            case 27:
+                ((DetailMapsActivityNew) ((DownloadTask) obj).activity).finish();
+                return;
+            default:
+                dialog.dismiss();
+                SkinClickListener skinClickListener = (SkinClickListener) obj;
+                Intent intent3 = new Intent(skinClickListener.activity, RewardActivityNew.class);
+                DetailSkinActivityNew detailSkinActivityNew = skinClickListener.activity;
+                detailSkinActivityNew.startActivity(intent3);
+                detailSkinActivityNew.finish();
+                return;
+        }
+    }
+
+    @Override
+    public final Object createWorker() {
+        // Kind 6 needs DecodeFactoryParams, and kind 7 needs an i4_2 whose fields a to g hold the
+        // executors, listeners and pool. All other kinds create a SHA-256 holder.
+        switch (this.kind) {
+            case 6:
+                DecodeFactoryParams params = (DecodeFactoryParams) this.target;
+                return new DecodeWorker((DecodeWorkerSource) params.workerSource, (ObjectPool) params.workerPool);
+            case 7:
+                i4_2 config = (i4_2) this.target;
+                return new LoadWorker((WorkExecutor) config.a, (WorkExecutor) config.b, (WorkExecutor) config.c, (WorkExecutor) config.d, (LoadWorkerListener) config.e, (ResourceReleaseListener) config.f, (ObjectPool) config.g);
+            default:
+                try {
+                    // Every Java platform must provide SHA-256, so the checked exception is
+                    // wrapped as unchecked rather than declared.
+                    return new DigestHolder(MessageDigest.getInstance("SHA-256"));
+                } catch (NoSuchAlgorithmException e) {
+                    throw new RuntimeException(e);
+                }
+        }
+    }
+}
