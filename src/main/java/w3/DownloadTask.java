@@ -14,7 +14,7 @@ import com.ellanex.skincraft.ui.old.DetailMapsActivity;
 
 import g2.InfoDialog;
 
-import app.ads.DialogCallback;
+import app.ads.AdCallbacks;
 
 import java.io.BufferedInputStream;
 import java.io.FileOutputStream;
@@ -168,7 +168,7 @@ public final class DownloadTask extends AsyncTask {
                         dialog.setDescriptionText(mapsActivity.getString(R.string.download_succes_description)
                                 + mapsActivity.getString(com.ironsource.sdk.mediation.R.string.app_name));
                         dialog.setButtonText(mapsActivity.getString(R.string.close));
-                        dialog.callback = new DialogCallback(this, 27);
+                        dialog.callback = new AdCallbacks(this, 27);
                         dialog.show();
                         // Coins are deducted only after the success dialog is shown. The new
                         // balance is saved under key "id" of the "Settings" preferences, and apply

@@ -2,8 +2,8 @@ package w3;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.o0_2;
 
 import com.ellanex.militaryskinforminecraft.R;
 import com.ellanex.skincraft.ui.newui.MainActivityNew;
@@ -32,9 +32,9 @@ public final class MainTabClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                    o0_2 supportFragmentManager = activity.getSupportFragmentManager();
                     supportFragmentManager.getClass();
-                    (activity.fragmentTransaction = new BackStackRecord(supportFragmentManager)).h(R.id.frameFragment, new SkinsFragment());
+                    (activity.fragmentTransaction = new a_2(supportFragmentManager)).h(R.id.frameFragment, new SkinsFragment());
                     activity.fragmentTransaction.d(false);
                     // Exactly one card gets R.color.cardview and the other two get white, which
                     // marks the selected tab. All three are set each time so the previous
@@ -46,9 +46,9 @@ public final class MainTabClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                    o0_2 supportFragmentManager = activity.getSupportFragmentManager();
                     supportFragmentManager.getClass();
-                    (activity.fragmentTransaction = new BackStackRecord(supportFragmentManager)).h(R.id.frameFragment, new AddonsFragment());
+                    (activity.fragmentTransaction = new a_2(supportFragmentManager)).h(R.id.frameFragment, new AddonsFragment());
                     activity.fragmentTransaction.d(false);
                     activity.skinsCard.setCardBackgroundColor(activity.getResources().getColor(R.color.white));
                     activity.addonsCard.setCardBackgroundColor(activity.getResources().getColor(R.color.cardview));
@@ -57,9 +57,9 @@ public final class MainTabClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                    o0_2 supportFragmentManager = activity.getSupportFragmentManager();
                     supportFragmentManager.getClass();
-                    (activity.fragmentTransaction = new BackStackRecord(supportFragmentManager)).h(R.id.frameFragment, new MapsFragment());
+                    (activity.fragmentTransaction = new a_2(supportFragmentManager)).h(R.id.frameFragment, new MapsFragment());
                     activity.fragmentTransaction.d(false);
                     activity.skinsCard.setCardBackgroundColor(activity.getResources().getColor(R.color.white));
                     activity.addonsCard.setCardBackgroundColor(activity.getResources().getColor(R.color.white));

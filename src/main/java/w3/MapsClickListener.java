@@ -8,7 +8,7 @@ import com.ellanex.skincraft.ui.newui.DetailMapsActivityNew;
 
 import g2.InfoDialog;
 
-import app.ads.DialogCallback;
+import app.ads.AdCallbacks;
 
 import z3.AppState;
 
@@ -48,7 +48,7 @@ public final class MapsClickListener implements View.OnClickListener {
                         dialog.setTitleText(activity.getString(R.string.no_coins));
                         dialog.setDescriptionText(activity.getString(R.string.no_coins_description));
                         dialog.setButtonText(activity.getString(R.string.watch_ads));
-                        dialog.callback = new DialogCallback(this, 26);
+                        dialog.callback = new AdCallbacks(this, 26);
                         dialog.show();
                     }
                 } else {

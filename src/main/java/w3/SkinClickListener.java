@@ -8,7 +8,7 @@ import com.ellanex.skincraft.ui.newui.DetailSkinActivityNew;
 
 import g2.InfoDialog;
 
-import app.ads.DialogCallback;
+import app.ads.AdCallbacks;
 
 import x8.ContentData;
 
@@ -49,7 +49,7 @@ public final class SkinClickListener implements View.OnClickListener {
                         dialog.setButtonText(activity.getString(R.string.watch_ads));
                         // With too few coins only this dialog appears, and the download is not
                         // started from this click.
-                        dialog.callback = new DialogCallback(this, 28);
+                        dialog.callback = new AdCallbacks(this, 28);
                         dialog.show();
                     }
                 } else {

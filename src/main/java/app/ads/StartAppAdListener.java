@@ -30,8 +30,6 @@ import com.startapp.sdk.ads.nativead.NativeAdDetails;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
-import mediation.AlienNativeLoader;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -90,7 +88,7 @@ public final class StartAppAdListener implements AdEventListener {
                 // Kept in AdStateHolder so AdmobNativeLoadListener can destroy it when an AdMob ad
                 // replaces it.
                 AdStateHolder.facebookNativeAd = nativeAd;
-                nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new AdLoadCallback(this, 6)).build_2());
+                nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new AdLoadCallback(this, 6)).build());
                 break;
             case 4:
                 MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(com.ellanex.militaryskinforminecraft.R.layout.max_big_native).setTitleTextViewId(R.id.title_text_view).setBodyTextViewId(R.id.body_text_view).setAdvertiserTextViewId(com.ellanex.militaryskinforminecraft.R.id.advertiser_textView).setIconImageViewId(R.id.icon_image_view).setMediaContentViewGroupId(com.ellanex.militaryskinforminecraft.R.id.media_view_container).setOptionsContentViewGroupId(com.ellanex.militaryskinforminecraft.R.id.ad_options_view).setCallToActionButtonId(R.id.cta_button).build();
@@ -134,7 +132,7 @@ public final class StartAppAdListener implements AdEventListener {
                 IronSource.loadBanner(AdStateHolder.ironSourceBanner, adUnitK);
                 break;
             case 0:
-                AlienNativeLoader.load(context, container, adUnitK);
+                mediation.AdStateHolder.loadNative(context, container, adUnitK);
                 break;
             default:
                 break;

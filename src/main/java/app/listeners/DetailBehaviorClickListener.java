@@ -40,7 +40,7 @@ public final class DetailBehaviorClickListener implements View.OnClickListener {
                     if (AppConfig.coins >= 150) {
                         // position must index an entry in ContentCatalog.addons. The saved path is
                         // "/" plus the entry name plus ".zip", so "Tanks" gives "/Tanks.zip".
-                        DetailBehaviorActivity.downloadFile(detailBehaviorActivity, ContentCatalog.addons.get(detailBehaviorActivity.position).zipUrl, "/" + ContentCatalog.addons.get(detailBehaviorActivity.position).name + ".zip");
+                        DetailBehaviorActivity.downloadFile(detailBehaviorActivity, ContentCatalog.addons.get(detailBehaviorActivity.position).addUrl, "/" + ContentCatalog.addons.get(detailBehaviorActivity.position).name + ".zip");
                         // Returning here means the no-coins dialog below is built only when the
                         // balance is under 150.
                         return;
@@ -57,7 +57,7 @@ public final class DetailBehaviorClickListener implements View.OnClickListener {
                     coinsDialog.setNegativeButton("No", new BehaviorCoinsDialogListener(this, 1));
                     coinsDialog.create().show();
                 } else {
-                    DetailBehaviorActivity.downloadFile(detailBehaviorActivity, ContentCatalog.addons.get(detailBehaviorActivity.position).zipUrl, "/" + ContentCatalog.addons.get(detailBehaviorActivity.position).name + ".zip");
+                    DetailBehaviorActivity.downloadFile(detailBehaviorActivity, ContentCatalog.addons.get(detailBehaviorActivity.position).addUrl, "/" + ContentCatalog.addons.get(detailBehaviorActivity.position).name + ".zip");
                 }
                 return;
             default:
@@ -79,12 +79,12 @@ public final class DetailBehaviorClickListener implements View.OnClickListener {
                             installDialog.setNegativeButton("Close", new BehaviorInstallDialogListener(this, 1));
                             installDialog.create().show();
                         } else {
-                            // Both packs are installed, the first from packUrl and then the second
-                            // from secondPackUrl.
-                            DetailBehaviorActivity.installPack(detailBehaviorActivity, ContentCatalog.addons.get(detailBehaviorActivity.position).packUrl, "/" + ContentCatalog.addons.get(detailBehaviorActivity.position).name + ".mcpack");
+                            // Both packs are installed, the first from addBUrl and then the second
+                            // from addRUrl.
+                            DetailBehaviorActivity.installPack(detailBehaviorActivity, ContentCatalog.addons.get(detailBehaviorActivity.position).addBUrl, "/" + ContentCatalog.addons.get(detailBehaviorActivity.position).name + ".mcpack");
                             // This path ends in "..mcpack", so it never equals the first pack's
                             // path.
-                            DetailBehaviorActivity.installSecondPack(detailBehaviorActivity, ContentCatalog.addons.get(detailBehaviorActivity.position).secondPackUrl, "/" + ContentCatalog.addons.get(detailBehaviorActivity.position).name + "..mcpack");
+                            DetailBehaviorActivity.installSecondPack(detailBehaviorActivity, ContentCatalog.addons.get(detailBehaviorActivity.position).addRUrl, "/" + ContentCatalog.addons.get(detailBehaviorActivity.position).name + "..mcpack");
                         }
                     } else {
                         AlertBuilder noCoinsDialog = new AlertBuilder(detailBehaviorActivity);
@@ -108,8 +108,8 @@ public final class DetailBehaviorClickListener implements View.OnClickListener {
                     failedDialog.setNegativeButton("Close", new BehaviorInstallDialogListener(this, 5));
                     failedDialog.create().show();
                 } else {
-                    DetailBehaviorActivity.installPack(detailBehaviorActivity, ContentCatalog.addons.get(detailBehaviorActivity.position).packUrl, "/" + ContentCatalog.addons.get(detailBehaviorActivity.position).name + ".mcpack");
-                    DetailBehaviorActivity.installSecondPack(detailBehaviorActivity, ContentCatalog.addons.get(detailBehaviorActivity.position).secondPackUrl, "/" + ContentCatalog.addons.get(detailBehaviorActivity.position).name + "..mcpack");
+                    DetailBehaviorActivity.installPack(detailBehaviorActivity, ContentCatalog.addons.get(detailBehaviorActivity.position).addBUrl, "/" + ContentCatalog.addons.get(detailBehaviorActivity.position).name + ".mcpack");
+                    DetailBehaviorActivity.installSecondPack(detailBehaviorActivity, ContentCatalog.addons.get(detailBehaviorActivity.position).addRUrl, "/" + ContentCatalog.addons.get(detailBehaviorActivity.position).name + "..mcpack");
                 }
                 break;
         }

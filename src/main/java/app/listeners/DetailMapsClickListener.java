@@ -40,7 +40,7 @@ public final class DetailMapsClickListener implements View.OnClickListener {
                     if (AppConfig.coins >= 200) {
                         // position must index an entry in ContentCatalog.maps. The saved path is
                         // "/" plus the map name plus ".zip".
-                        DetailMapsActivity.downloadFile(detailMapsActivity, ContentCatalog.maps.get(detailMapsActivity.position).zipUrl, "/" + ContentCatalog.maps.get(detailMapsActivity.position).name + ".zip");
+                        DetailMapsActivity.downloadFile(detailMapsActivity, ContentCatalog.maps.get(detailMapsActivity.position).mapUrl, "/" + ContentCatalog.maps.get(detailMapsActivity.position).name + ".zip");
                         // Returning here means the no-coins dialog is built only when the balance
                         // is under 200.
                         return;
@@ -57,7 +57,7 @@ public final class DetailMapsClickListener implements View.OnClickListener {
                     coinsDialog.setNegativeButton("No", new MapsCoinsDialogListener(this, 1));
                     coinsDialog.create().show();
                 } else {
-                    DetailMapsActivity.downloadFile(detailMapsActivity, ContentCatalog.maps.get(detailMapsActivity.position).zipUrl, "/" + ContentCatalog.maps.get(detailMapsActivity.position).name + ".zip");
+                    DetailMapsActivity.downloadFile(detailMapsActivity, ContentCatalog.maps.get(detailMapsActivity.position).mapUrl, "/" + ContentCatalog.maps.get(detailMapsActivity.position).name + ".zip");
                 }
                 return;
             default:

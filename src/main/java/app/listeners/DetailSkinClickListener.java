@@ -40,7 +40,7 @@ public final class DetailSkinClickListener implements View.OnClickListener {
                     if (AppConfig.coins >= 100) {
                         // position must index an entry in ContentCatalog.skins. The saved path is
                         // "/" plus the skin name plus ".png".
-                        DetailSkinActivity.downloadFile(detailSkinActivity, ContentCatalog.skins.get(detailSkinActivity.position).imageUrl, "/" + ContentCatalog.skins.get(detailSkinActivity.position).name + ".png");
+                        DetailSkinActivity.downloadFile(detailSkinActivity, ContentCatalog.skins.get(detailSkinActivity.position).skinUrl, "/" + ContentCatalog.skins.get(detailSkinActivity.position).name + ".png");
                         // Returning here means the no-coins dialog is built only when the balance
                         // is under 100.
                         return;
@@ -57,7 +57,7 @@ public final class DetailSkinClickListener implements View.OnClickListener {
                     coinsDialog.setNegativeButton("No", new SkinCoinsDialogListener(this, 1));
                     coinsDialog.create().show();
                 } else {
-                    DetailSkinActivity.downloadFile(detailSkinActivity, ContentCatalog.skins.get(detailSkinActivity.position).imageUrl, "/" + ContentCatalog.skins.get(detailSkinActivity.position).name + ".png");
+                    DetailSkinActivity.downloadFile(detailSkinActivity, ContentCatalog.skins.get(detailSkinActivity.position).skinUrl, "/" + ContentCatalog.skins.get(detailSkinActivity.position).name + ".png");
                 }
                 return;
             default:
@@ -79,8 +79,8 @@ public final class DetailSkinClickListener implements View.OnClickListener {
                             installDialog.setNegativeButton("Close", new SkinInstallDialogListener(this, 1));
                             installDialog.create().show();
                         } else {
-                            // Download and install both use the same imageUrl.
-                            DetailSkinActivity.installSkin(detailSkinActivity, ContentCatalog.skins.get(detailSkinActivity.position).imageUrl);
+                            // Download and install both use the same skinUrl.
+                            DetailSkinActivity.installSkin(detailSkinActivity, ContentCatalog.skins.get(detailSkinActivity.position).skinUrl);
                         }
                     } else {
                         AlertBuilder noCoinsDialog = new AlertBuilder(detailSkinActivity);
@@ -104,7 +104,7 @@ public final class DetailSkinClickListener implements View.OnClickListener {
                     failedDialog.setNegativeButton("Close", new SkinInstallDialogListener(this, 5));
                     failedDialog.create().show();
                 } else {
-                    DetailSkinActivity.installSkin(detailSkinActivity, ContentCatalog.skins.get(detailSkinActivity.position).imageUrl);
+                    DetailSkinActivity.installSkin(detailSkinActivity, ContentCatalog.skins.get(detailSkinActivity.position).skinUrl);
                 }
                 break;
         }

@@ -11,7 +11,7 @@ import com.ellanex.skincraft.ui.old.MainActivityOld;
 
 /**
  * Click handler for the main menu. Actions 0 and 1 open the list screens, 2 shares a text, 3 opens
- * the store page, and any other value starts the update manager.
+ * the store page, and any other value completes the downloaded update.
  */
 public final class MainMenuClickListener implements View.OnClickListener {
 
@@ -52,7 +52,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivityOld.finish();
                 break;
             default:
-                mainActivityOld.updateManager.start();
+                mainActivityOld.updateManager.completeUpdate();
                 break;
         }
     }

@@ -32,19 +32,19 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q3.ContentCatalog;
+import adapters.ContentCatalog;
 
-import s2.JsonRequest;
+import requests.JsonRequest;
 
-import u3.SkinEntry;
+import models.SkinEntry;
 
 import w3.NavigationClickListener;
 import w3.SkinSearchListener;
 
-import x8.NetworkQueue;
+import network.NetworkQueue;
 
 import z3.AppConfig;
-import z3.SkinLoadCallback;
+import callbacks.SkinLoadCallback;
 
 /**
  * Shows the skin grid. With no usable network it parses the bundled skin_craft.json asset;
@@ -123,9 +123,9 @@ public class ListSkinsctivityNew extends AppCompatActivity {
                     // The id is read only so that an entry without an integer id fails; its value
                     // is not kept in SkinEntry.
                     jo_newtorks.getInt("id");
-                    model.nameSkin = jo_newtorks.getString("name_skin");
+                    model.name = jo_newtorks.getString("name_skin");
                     model.skinUrl = jo_newtorks.getString("skin_url");
-                    model.viewSkin = jo_newtorks.getString("view_skin");
+                    model.viewUrl = jo_newtorks.getString("view_skin");
                     skins.add(model);
                 }
                 skinAdapter = new ContentCatalog(this, 5, skins);

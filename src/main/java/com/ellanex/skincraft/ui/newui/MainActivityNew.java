@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.o0_2;
 
-import b0.PermissionHelper;
+import permission.PermissionHelper;
 
 import com.bumptech.glide.c_2;
 import com.ellanex.militaryskinforminecraft.R;
@@ -45,7 +45,7 @@ public class MainActivityNew extends AppCompatActivity {
         // Any result other than 0 requests the permission with code 112, which the permission
         // result carries back. The launchMode "2" call runs only when the check returned 0, so it
         // is skipped on any launch that still has to ask.
-        if (PermissionHelper.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (PermissionHelper.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             PermissionHelper.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
         } else if (AppConfig.launchMode.equals("2")) {
             c_2.c(MainActivityNew.this, AppConfig.launchValue);

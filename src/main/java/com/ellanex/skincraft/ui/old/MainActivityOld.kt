@@ -440,31 +440,31 @@ class MainActivityOld : AppCompatActivity() {
         // The "-NB" modes call the same loaders as their base modes. The second switch places no
         // banner for them.
         when (AppConfig.mainAds) {
-            "GOOGLE-ADS" -> AdBannerLoader.loadGoogleAds(
+            "GOOGLE-ADS" -> AdBannerLoader.initGoogleAds(
                 this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.backupAppId
             )
-            "ALIEN-M" -> AdBannerLoader.loadAlienM(this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.backupAppId)
-            "ALIEN-V" -> AdBannerLoader.loadAlienV(this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.backupAppId)
-            "IRON" -> AdBannerLoader.loadIronSource(
+            "ALIEN-M" -> AdBannerLoader.initAlienM(this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.backupAppId)
+            "ALIEN-V" -> AdBannerLoader.initAlienV(this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.backupAppId)
+            "IRON" -> AdBannerLoader.initIronSource(
                 this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.mainAppId, AppConfig.backupAppId
             )
-            "ADMOB" -> AdBannerLoader.loadAdmob(this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.backupAppId)
-            "APPLOVIN-D" -> AdBannerLoader.loadAppLovinD(
+            "ADMOB" -> AdBannerLoader.initAdmob(this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.backupAppId)
+            "APPLOVIN-D" -> AdBannerLoader.initApplovinD(
                 this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.backupAppId
             )
-            "APPLOVIN-M" -> AdBannerLoader.loadAppLovinM(
+            "APPLOVIN-M" -> AdBannerLoader.initApplovinM(
                 this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.backupAppId
             )
-            "APPLOVIN-D-NB" ->  AdBannerLoader.loadAppLovinD(
+            "APPLOVIN-D-NB" ->  AdBannerLoader.initApplovinD(
                 this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.backupAppId
             )
-            "APPLOVIN-M-NB" -> AdBannerLoader.loadAppLovinM(
+            "APPLOVIN-M-NB" -> AdBannerLoader.initApplovinM(
                 this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.backupAppId
             )
-            "FACEBOOK" -> AdBannerLoader.loadFacebook(
+            "FACEBOOK" -> AdBannerLoader.initFacebook(
                 this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.backupAppId
             )
-            "STARTAPP" -> AdBannerLoader.loadStartApp(
+            "STARTAPP" -> AdBannerLoader.initStartApp(
                 this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.mainAppId, AppConfig.backupAppId
             )
         }
@@ -490,7 +490,7 @@ class MainActivityOld : AppCompatActivity() {
                     this@MainActivityOld.activity, layAdsView, backupAds, fallback
                 )
 
-                AdEventLogger.forGoogleAds(this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.mainInterstitialId, AppConfig.backupInterstitialId)
+                AdEventLogger.loadGoogleAds(this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.mainInterstitialId, AppConfig.backupInterstitialId)
             }
             "ALIEN-M" -> {
 
@@ -516,10 +516,10 @@ class MainActivityOld : AppCompatActivity() {
                     )
                 }
 
-                AdEventLogger.forAlienM(this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.mainInterstitialId, AppConfig.backupInterstitialId)
+                AdEventLogger.loadAlienM(this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.mainInterstitialId, AppConfig.backupInterstitialId)
             }
             "ALIEN-V" -> {
-                AdEventLogger.forAlienV(this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.mainInterstitialId, AppConfig.backupInterstitialId)
+                AdEventLogger.loadAlienV(this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.mainInterstitialId, AppConfig.backupInterstitialId)
             }
             "IRON" -> {
                 val backupAds = AppConfig.backupAds
@@ -539,7 +539,7 @@ class MainActivityOld : AppCompatActivity() {
                 AdViewHolder.ironSourceBanner.setBannerListener(bannerListener)
                 IronSource.loadBanner(AdViewHolder.ironSourceBanner, bannerId)
 
-                AdEventLogger.forIronSource(this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.mainInterstitialId, AppConfig.backupInterstitialId)
+                AdEventLogger.loadIronSource(this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.mainInterstitialId, AppConfig.backupInterstitialId)
             }
             "ADMOB" -> {
 
@@ -640,7 +640,7 @@ class MainActivityOld : AppCompatActivity() {
 
                 }
 
-                AdEventLogger.forAdmob(
+                AdEventLogger.loadAdmob(
                     this@MainActivityOld.activity,
                     AppConfig.backupAds,
                     AppConfig.mainInterstitialId,
@@ -675,7 +675,7 @@ class MainActivityOld : AppCompatActivity() {
                 layAdsView.addView(AdViewHolder.appLovinAdView)
                 AdViewHolder.appLovinAdView.loadNextAd()
 
-                AdEventLogger.forAppLovinD(this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.mainInterstitialId, AppConfig.backupInterstitialId)
+                AdEventLogger.loadApplovinD(this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.mainInterstitialId, AppConfig.backupInterstitialId)
             }
             "APPLOVIN-M" -> {
 
@@ -735,13 +735,13 @@ class MainActivityOld : AppCompatActivity() {
                     AdHolder.maxNativeAdLoader.loadAd(AdHolder.maxNativeAdView)
                 }
 
-                AdEventLogger.forAppLovinM(this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.mainInterstitialId, AppConfig.backupInterstitialId)
+                AdEventLogger.loadApplovinM(this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.mainInterstitialId, AppConfig.backupInterstitialId)
             }
             "APPLOVIN-D-NB" -> {
-                AdEventLogger.forAppLovinD(this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.mainInterstitialId, AppConfig.backupInterstitialId)
+                AdEventLogger.loadApplovinD(this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.mainInterstitialId, AppConfig.backupInterstitialId)
             }
             "APPLOVIN-M-NB" -> {
-                AdEventLogger.forAppLovinM(this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.mainInterstitialId, AppConfig.backupInterstitialId)
+                AdEventLogger.loadApplovinM(this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.mainInterstitialId, AppConfig.backupInterstitialId)
             }
             "FACEBOOK" -> {
 
@@ -777,7 +777,7 @@ class MainActivityOld : AppCompatActivity() {
                         nativeAd.buildLoadAdConfig().withAdListener(nativeListener).build()
                     )
                 }
-                AdEventLogger.forFacebook(this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.mainInterstitialId, AppConfig.backupInterstitialId)
+                AdEventLogger.loadFacebook(this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.mainInterstitialId, AppConfig.backupInterstitialId)
             }
             "STARTAPP" -> {
 
@@ -816,7 +816,7 @@ class MainActivityOld : AppCompatActivity() {
                 }
 
                 // The StartApp path passes only the backup interstitial id.
-                AdEventLogger.forStartApp(this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.backupInterstitialId)
+                AdEventLogger.loadStartApp(this@MainActivityOld.activity, AppConfig.backupAds, AppConfig.backupInterstitialId)
             }
         }
 

@@ -35,14 +35,14 @@ public class RewardActivity extends AppCompatActivity {
     public void GETCOIN(View view) {
         switch (AppConfig.adNetwork) {
             case "ADMOB": {
-                CoinRewardState.showAdmobRewarded(this, AppConfig.adSource, AppConfig.rewardedKey, AppConfig.rewardedId);
+                CoinRewardState.showAdmob(this, AppConfig.adSource, AppConfig.rewardedKey, AppConfig.rewardedId);
                 grantReward();
                 break;
             }
             case "FACEBOOK":
             case "APPLOVIN-M":
             case "APPLOVIN-M-NB": {
-                CoinRewardState.showApplovinMRewarded(this, AppConfig.adSource, AppConfig.rewardedKey, AppConfig.rewardedId);
+                CoinRewardState.showApplovinM(this, AppConfig.adSource, AppConfig.rewardedKey, AppConfig.rewardedId);
                 grantReward();
                 break;
             }
@@ -58,7 +58,7 @@ public class RewardActivity extends AppCompatActivity {
                 try {
                     IronSource.showRewardedVideo(instanceId);
                     // Reloads right after showing so the next tap has an ad ready.
-                    CoinRewardState.loadIronRewarded(this, appKey, instanceId);
+                    CoinRewardState.loadIronSource(this, appKey, instanceId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -66,23 +66,23 @@ public class RewardActivity extends AppCompatActivity {
                 break;
             }
             case "STARTAPP": {
-                CoinRewardState.showStartAppRewarded(this, AppConfig.adSource, AppConfig.rewardedId);
+                CoinRewardState.showStartApp(this, AppConfig.adSource, AppConfig.rewardedId);
                 grantReward();
                 break;
             }
             case "APPLOVIN-D":
             case "APPLOVIN-D-NB": {
-                CoinRewardState.showApplovinDRewarded(this, AppConfig.adSource, AppConfig.rewardedKey, AppConfig.rewardedId);
+                CoinRewardState.showApplovinD(this, AppConfig.adSource, AppConfig.rewardedKey, AppConfig.rewardedId);
                 grantReward();
                 break;
             }
             case "GOOGLE-ADS": {
-                CoinRewardState.showGoogleAdsRewarded(this, AppConfig.adSource, AppConfig.rewardedKey, AppConfig.rewardedId);
+                CoinRewardState.showGoogleAds(this, AppConfig.adSource, AppConfig.rewardedKey, AppConfig.rewardedId);
                 grantReward();
                 break;
             }
             case "ALIEN-M": {
-                CoinRewardState.showAlienMRewarded(this, AppConfig.adSource, AppConfig.rewardedKey, AppConfig.rewardedId);
+                CoinRewardState.showAlienM(this, AppConfig.adSource, AppConfig.rewardedKey, AppConfig.rewardedId);
                 grantReward();
                 break;
             }
@@ -122,38 +122,38 @@ public class RewardActivity extends AppCompatActivity {
         // "UNITY", load nothing.
         switch (AppConfig.adNetwork) {
             case "ADMOB": {
-                CoinRewardState.loadAdmobRewarded(this, AppConfig.adSource, AppConfig.rewardedKey, AppConfig.rewardedId);
+                CoinRewardState.loadAdmob(this, AppConfig.adSource, AppConfig.rewardedKey, AppConfig.rewardedId);
                 break;
             }
             case "FACEBOOK":
             case "APPLOVIN-M":
             case "APPLOVIN-M-NB": {
-                CoinRewardState.loadApplovinMRewarded(this, AppConfig.adSource, AppConfig.rewardedKey, AppConfig.rewardedId);
+                CoinRewardState.loadApplovinM(this, AppConfig.adSource, AppConfig.rewardedKey, AppConfig.rewardedId);
                 break;
             }
             case "IRON": {
-                CoinRewardState.loadIronRewarded(this, AppConfig.adSource, AppConfig.rewardedId);
+                CoinRewardState.loadIronSource(this, AppConfig.adSource, AppConfig.rewardedId);
                 break;
             }
             case "STARTAPP": {
-                CoinRewardState.loadStartAppRewarded(this, AppConfig.adSource, AppConfig.rewardedId);
+                CoinRewardState.loadStartApp(this, AppConfig.adSource, AppConfig.rewardedId);
                 break;
             }
             case "APPLOVIN-D":
             case "APPLOVIN-D-NB": {
-                CoinRewardState.loadApplovinDRewarded(this, AppConfig.adSource, AppConfig.rewardedKey, AppConfig.rewardedId);
+                CoinRewardState.loadApplovinD(this, AppConfig.adSource, AppConfig.rewardedKey, AppConfig.rewardedId);
                 break;
             }
             case "GOOGLE-ADS": {
-                CoinRewardState.loadGoogleAdsRewarded(this, AppConfig.adSource, AppConfig.rewardedKey, AppConfig.rewardedId);
+                CoinRewardState.loadGoogleAds(this, AppConfig.adSource, AppConfig.rewardedKey, AppConfig.rewardedId);
                 break;
             }
             case "ALIEN-M": {
-                CoinRewardState.loadAlienMRewarded(this, AppConfig.adSource, AppConfig.rewardedKey, AppConfig.rewardedId);
+                CoinRewardState.loadAlienM(this, AppConfig.adSource, AppConfig.rewardedKey, AppConfig.rewardedId);
                 break;
             }
             case "ALIEN-V": {
-                CoinRewardState.loadAlienVRewarded(this, AppConfig.adSource, AppConfig.rewardedKey, AppConfig.rewardedId);
+                CoinRewardState.loadAlienV(this, AppConfig.adSource, AppConfig.rewardedKey, AppConfig.rewardedId);
                 break;
             }
         }
@@ -171,60 +171,60 @@ public class RewardActivity extends AppCompatActivity {
         switch (AppConfig.adNetwork) {
             case "ALIEN-M": {
                 if (AppConfig.bannerMode.equals("1")) {
-                    BannerAds.showAlienMBanner(this, reActivity, AppConfig.adSource, AppConfig.bannerKey);
+                    BannerAds.showAlienM(this, reActivity, AppConfig.adSource, AppConfig.bannerKey);
                 } else {
-                    AdHolder.showAlienMNative(this, reActivity, AppConfig.adSource, AppConfig.nativeKey, AppConfig.nativeId);
+                    AdHolder.showAlienM(this, reActivity, AppConfig.adSource, AppConfig.nativeKey, AppConfig.nativeId);
                 }
                 break;
             }
             case "ALIEN-V": {
-                BannerAds.showAlienVBanner(this, reActivity, AppConfig.adSource, AppConfig.bannerId, AppConfig.bannerKey);
+                BannerAds.showAlienV(this, reActivity, AppConfig.adSource, AppConfig.bannerId, AppConfig.bannerKey);
                 break;
             }
             case "FACEBOOK": {
                 if (AppConfig.bannerMode.equals("1")) {
-                    BannerAds.showFacebookBanner(this, reActivity, AppConfig.adSource, AppConfig.bannerId, AppConfig.bannerKey);
+                    BannerAds.showFacebook(this, reActivity, AppConfig.adSource, AppConfig.bannerId, AppConfig.bannerKey);
                 } else {
-                    AdHolder.showFacebookNative(this, reActivity, AppConfig.adSource, AppConfig.nativeKey, AppConfig.nativeId);
+                    AdHolder.showFacebook(this, reActivity, AppConfig.adSource, AppConfig.nativeKey, AppConfig.nativeId);
                 }
 
                 break;
             }
             case "IRON": {
-                BannerAds.showIronBanner(this, reActivity, AppConfig.adSource, AppConfig.bannerId, AppConfig.bannerKey);
+                BannerAds.showIronSource(this, reActivity, AppConfig.adSource, AppConfig.bannerId, AppConfig.bannerKey);
                 break;
             }
             case "ADMOB": {
                 if (AppConfig.bannerMode.equals("1")) {
-                    BannerAds.showAdmobBanner(this, reActivity, AppConfig.adSource, AppConfig.bannerId, AppConfig.bannerKey, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
+                    BannerAds.showAdmob(this, reActivity, AppConfig.adSource, AppConfig.bannerId, AppConfig.bannerKey, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 } else {
-                    AdHolder.showAdmobNative(this, reActivity, AppConfig.adSource, AppConfig.nativeKey, AppConfig.nativeId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
+                    AdHolder.showAdmob(this, reActivity, AppConfig.adSource, AppConfig.nativeKey, AppConfig.nativeId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 }
 
                 break;
             }
             case "APPLOVIN-M": {
                 if (AppConfig.bannerMode.equals("1")) {
-                    BannerAds.showApplovinMBanner(this, reActivity, AppConfig.adSource, AppConfig.bannerId, AppConfig.bannerKey);
+                    BannerAds.showApplovinM(this, reActivity, AppConfig.adSource, AppConfig.bannerId, AppConfig.bannerKey);
                 } else {
-                    AdHolder.showApplovinMNative(this, reActivity, AppConfig.adSource, AppConfig.nativeKey, AppConfig.nativeId);
+                    AdHolder.showApplovinM(this, reActivity, AppConfig.adSource, AppConfig.nativeKey, AppConfig.nativeId);
                 }
 
                 break;
             }
             case "APPLOVIN-D": {
-                BannerAds.showApplovinDBanner(this, reActivity, AppConfig.adSource, AppConfig.bannerId, AppConfig.bannerKey);
+                BannerAds.showApplovinD(this, reActivity, AppConfig.adSource, AppConfig.bannerId, AppConfig.bannerKey);
                 break;
             }
             case "GOOGLE-ADS": {
-                BannerAds.showGoogleAdsBanner(this, reActivity, AppConfig.adSource, AppConfig.bannerId, AppConfig.bannerKey);
+                BannerAds.showGoogleAds(this, reActivity, AppConfig.adSource, AppConfig.bannerId, AppConfig.bannerKey);
                 break;
             }
             case "STARTAPP": {
                 if (AppConfig.bannerMode.equals("1")) {
-                    BannerAds.showStartAppBanner(this, reActivity, AppConfig.adSource, AppConfig.bannerKey);
+                    BannerAds.showStartApp(this, reActivity, AppConfig.adSource, AppConfig.bannerKey);
                 } else {
-                    AdHolder.showStartAppNative(this, reActivity, AppConfig.adSource, AppConfig.nativeId);
+                    AdHolder.showStartApp(this, reActivity, AppConfig.adSource, AppConfig.nativeId);
                 }
 
                 break;

@@ -1,0 +1,5 @@
+package engine;
+
+// Supplies the data a DecodeWorker decodes.
+public interface DecodeWorkerSource {
+}

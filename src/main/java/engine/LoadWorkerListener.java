@@ -1,0 +1,5 @@
+package engine;
+
+// Told when a LoadWorker finishes.
+public interface LoadWorkerListener {
+}

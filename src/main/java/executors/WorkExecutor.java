@@ -1,0 +1,5 @@
+package executors;
+
+// An executor a LoadWorker runs its stages on.
+public interface WorkExecutor {
+}

@@ -1,0 +1,6 @@
+package models;
+
+/** A map of the catalogue ("Maps"). */
+public class MapEntry {
+    public String name, mapUrl, viewUrl, description;
+}

@@ -1,0 +1,32 @@
+package tasks;
+
+import androidx.appcompat.widget.j_2;
+
+import network.RequestResult;
+import requests.JsonRequest;
+
+/** Hands a request's result to its listener, or its error to its error listener, then runs next. */
+public class PendingInstall implements Runnable {
+    public final JsonRequest request;
+    public final RequestResult result;
+    public final j_2 next;
+
+    // AdCallbacks passes 10 and 0 for the last two, which the delivery doesn't use
+    public PendingInstall(JsonRequest request, RequestResult result, j_2 next, int i, int i2) {
+        this.request = request;
+        this.result = result;
+        this.next = next;
+    }
+
+    @Override
+    public void run() {
+        if (result.error == null) {
+            request.listener.onResponse(result.result);
+        } else {
+            request.errorListener.showLoadError(result.error);
+        }
+        if (next != null) {
+            next.run();
+        }
+    }
+}

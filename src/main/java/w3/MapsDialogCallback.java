@@ -1,0 +1,30 @@
+package w3;
+
+import app.ads.AdCallbacks;
+import dialog.ActionDialog;
+import dialog.DialogClickListener;
+
+/**
+ * Button of MapsClickListener's dialogs: 1 ("no coins") opens the reward screen as AdCallbacks
+ * kind 26 does; 0 and 2 ("failed install") close the dialog.
+ */
+public final class MapsDialogCallback implements DialogClickListener {
+    public final int code;
+    public final MapsClickListener owner;
+
+    public MapsDialogCallback(MapsClickListener owner, int code) {
+        this.code = code;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onRewardClaimed(ActionDialog dialog) {
+        switch (code) {
+            case 1:
+                new AdCallbacks(owner, 26).onRewardClaimed(dialog);
+                return;
+            default:
+                dialog.dismiss();
+        }
+    }
+}

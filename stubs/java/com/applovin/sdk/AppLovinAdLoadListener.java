@@ -1,0 +1,7 @@
+// Stand-in for AppLovin AppLovinAdLoadListener: outcome of an ad load.
+package com.applovin.sdk;
+
+public interface AppLovinAdLoadListener {
+    void adReceived(AppLovinAd ad);
+    void failedToReceiveAd(int errorCode);
+}
