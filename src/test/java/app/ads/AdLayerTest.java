@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import z3.AppConfig;
@@ -125,7 +126,12 @@ public class AdLayerTest {
 
     @Test
     public void rewardCreditsOneHundredCoinsOnce() {
+        // After a restart the new home reads back the balance saved under "Settings"/"id".
+        RuntimeEnvironment.getApplication().getSharedPreferences("Settings", 0).edit().putInt("id", 40).commit();
+        AppConfig.coins = 0;
+        Robolectric.setupActivity(MainActivityNew.class);
         ActivityController<RewardActivityNew> screen = Robolectric.buildActivity(RewardActivityNew.class).setup();
+        assertEquals(" 40", screen.get().coinsText.getText().toString());
         RewardActivityNew activity = earnOnce(screen);
         assertEquals(140, AppConfig.coins);
         assertEquals("140", activity.coinsText.getText().toString());

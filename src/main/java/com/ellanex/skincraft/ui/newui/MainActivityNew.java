@@ -41,6 +41,7 @@ public class MainActivityNew extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_new);
+        AppConfig.coins = getSharedPreferences("Settings", 0).getInt("id", AppConfig.coins);
 
         // Any result other than 0 requests the permission with code 112, which the permission
         // result carries back. The launchMode "2" call runs only when the check returned 0, so it
