@@ -65,7 +65,7 @@ public class AddonsFragment extends u_2 {
         h();
 
         // Three columns per row; MapsFragment uses two.
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(h(), 3);
         recyclerView.setLayoutManager(layoutManager);
         items = new ArrayList<>();
 

@@ -64,7 +64,7 @@ public class MapsFragment extends u_2 {
         h();
 
         // Two columns, against three on the addon and skin screens.
-        GridLayoutManager layoutManager = new GridLayoutManager(2);
+        GridLayoutManager layoutManager = new GridLayoutManager(h(), 2);
         recyclerView.setLayoutManager(layoutManager);
         items = new ArrayList<>();
 

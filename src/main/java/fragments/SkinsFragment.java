@@ -63,7 +63,7 @@ public class SkinsFragment extends u_2 {
         h();
 
         // Three columns, matching the addon screen.
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(h(), 3);
         recyclerView.setLayoutManager(layoutManager);
         items = new ArrayList<>();
 

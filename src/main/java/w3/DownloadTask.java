@@ -78,7 +78,7 @@ public final class DownloadTask extends AsyncTask {
                         // The percent uses long math so large files don't overflow int: 30,000,000
                         // bytes times 100 exceeds the int range. For example, 512 of 2048 bytes
                         // gives 25.
-                        publishProgress(new String[]{"" + (int) (downloaded * 100L / contentLength)});
+                        if (contentLength > 0) publishProgress(new String[]{"" + (int) (downloaded * 100L / contentLength)});
                         output.write(buffer, 0, read);
                     }
                     output.close();
@@ -105,9 +105,11 @@ public final class DownloadTask extends AsyncTask {
                             break;
                         }
                         downloaded += read;
-                        String[] progressValues = new String[1];
-                        progressValues[0] = "" + (int) (downloaded * 100L / contentLength);
-                        publishProgress(progressValues);
+                        if (contentLength > 0) {
+                            String[] progressValues = new String[1];
+                            progressValues[0] = "" + (int) (downloaded * 100L / contentLength);
+                            publishProgress(progressValues);
+                        }
                         output.write(buffer, 0, read);
                     }
                     output.close();
@@ -134,9 +136,11 @@ public final class DownloadTask extends AsyncTask {
                             break;
                         }
                         downloaded += read;
-                        String[] progressValues = new String[1];
-                        progressValues[0] = new StringBuilder().append("").append((int) (downloaded * 100L / contentLength)).toString();
-                        publishProgress(progressValues);
+                        if (contentLength > 0) {
+                            String[] progressValues = new String[1];
+                            progressValues[0] = new StringBuilder().append("").append((int) (downloaded * 100L / contentLength)).toString();
+                            publishProgress(progressValues);
+                        }
                         output.write(buffer, 0, read);
                     }
                     output.close();
@@ -195,6 +199,7 @@ public final class DownloadTask extends AsyncTask {
                         editor.apply();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, activity.getString(R.string.failed_install), 1).show();
                     }
                 }
                 return;
@@ -215,6 +220,7 @@ public final class DownloadTask extends AsyncTask {
                                 "Save Success to Folder" + ((DetailMapsActivity) activity).getString(com.ironsource.sdk.mediation.R.string.app_name), 1).show();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, activity.getString(R.string.failed_install), 1).show();
                     }
                 }
                 return;

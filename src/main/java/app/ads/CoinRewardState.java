@@ -100,6 +100,10 @@ public final class CoinRewardState extends RewardedAdLoadCallback implements OnU
         show(a, "ALIEN-M", id, backupAds, backupId);
     }
 
+    public static void showAlienV(Activity a, String backupAds, String id, String backupId) {
+        show(a, "ALIEN-V", id, backupAds, backupId);
+    }
+
     public static void showApplovinD(Activity a, String backupAds, String id, String backupId) {
         show(a, "APPLOVIN-D", id, backupAds, backupId);
     }

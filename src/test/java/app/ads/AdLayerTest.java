@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.ellanex.militaryskinforminecraft.R;
 import com.ellanex.skincraft.ui.newui.MainActivityNew;
 import com.ellanex.skincraft.ui.newui.RewardActivityNew;
 import com.ellanex.skincraft.ui.old.MainActivityOld;
+import com.ellanex.skincraft.ui.old.RewardActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import z3.AppConfig;
 
@@ -51,6 +54,7 @@ public class AdLayerTest {
         config.AppConfig.bannerMode = "1";
         config.AppConfig.mainBannerId = "";
         config.AppConfig.backupBannerId = "fb-banner";
+        config.AppConfig.adNetwork = "ADMOB";
     }
 
     private static ViewGroup layAds(Activity activity) {
@@ -115,9 +119,9 @@ public class AdLayerTest {
         assertTrue(showsAd(layAds.getChildAt(1)));
     }
 
-    /** RewardActivityNew after GETCOIN and a return to the screen (pause, resume). */
-    private static RewardActivityNew earnOnce(ActivityController<RewardActivityNew> screen) {
-        RewardActivityNew activity = screen.get();
+    /** A reward screen after GETCOIN and a return to the screen (pause, resume). */
+    private static <T extends Activity> T earnOnce(ActivityController<T> screen) {
+        T activity = screen.get();
         ((View) activity.findViewById(R.id.txtVideo).getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // the ad shows, reports the reward and closes
         screen.pause().resume();
@@ -153,5 +157,21 @@ public class AdLayerTest {
         AppConfig.rewardedBackupId = "";
         earnOnce(Robolectric.buildActivity(RewardActivityNew.class).setup());
         assertEquals(140, AppConfig.coins);
+    }
+
+    @Test
+    public void alienVRewardPlaysAndCreditsOnBothRewardScreens() {
+        AppConfig.selectedAds = "ALIEN-V";
+        earnOnce(Robolectric.buildActivity(RewardActivityNew.class).setup());
+        assertEquals(140, AppConfig.coins);
+
+        // The old reward screen, opened from the old home's "Get Coins" dialog.
+        config.AppConfig.adNetwork = "ALIEN-V";
+        MainActivityOld home = Robolectric.setupActivity(MainActivityOld.class);
+        home.OPENREWARD(null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        earnOnce(Robolectric.buildActivity(RewardActivity.class, shadowOf(home).getNextStartedActivity()).setup());
+        assertEquals(240, AppConfig.coins);
     }
 }

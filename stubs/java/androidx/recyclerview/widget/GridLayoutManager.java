@@ -1,8 +1,10 @@
 // Stand-in for androidx GridLayoutManager: the number of columns.
 package androidx.recyclerview.widget;
 
+import android.content.Context;
+
 public class GridLayoutManager extends RecyclerView.LayoutManager {
-    public GridLayoutManager(int spanCount) {
+    public GridLayoutManager(Context context, int spanCount) {
         spans = spanCount;
     }
 }

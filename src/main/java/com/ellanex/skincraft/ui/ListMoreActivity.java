@@ -25,9 +25,9 @@ public class ListMoreActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_more);
         addonsView = findViewById(R.id.recAddons);
-        addonsView.setLayoutManager(new GridLayoutManager(3));
+        addonsView.setLayoutManager(new GridLayoutManager(this, 3));
         mapsView = findViewById(R.id.recMaps);
-        mapsView.setLayoutManager(new GridLayoutManager(2));
+        mapsView.setLayoutManager(new GridLayoutManager(this, 2));
         ProgressDialog progressDialog = ProgressDialog.show(this, null, "Loading...");
         ContentCatalog.load(this, new MapLoadCallback(this, progressDialog, 24), new AdCallbacks(this, 22));
     }

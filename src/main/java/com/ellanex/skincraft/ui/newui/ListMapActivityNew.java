@@ -25,7 +25,7 @@ public class ListMapActivityNew extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_map_new);
         recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         ProgressDialog progressDialog = ProgressDialog.show(this, null, "Loading...");
         ContentCatalog.load(this, new MapLoadCallback(this, progressDialog, 23), new AdCallbacks(this, 0));
         EditText search = findViewById(R.id.edt_search_text);

@@ -71,7 +71,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
         ImageView imageView = findViewById(R.id.imgback);
         imageView.setOnClickListener(new NavigationClickListener(this, 1));

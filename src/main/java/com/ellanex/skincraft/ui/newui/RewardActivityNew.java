@@ -32,8 +32,8 @@ public class RewardActivityNew extends AppCompatActivity {
 
     /**
      * The -NB values share their base network's call and FACEBOOK uses the ApplovinM call. UNITY
-     * shows nothing but still reaches addCoins. ALIEN-V and any unlisted value hit default and
-     * return without calling it.
+     * shows nothing but still reaches addCoins. Any unlisted value hits default and returns
+     * without calling it.
      */
     public void GETCOIN(View view) {
 
@@ -49,6 +49,10 @@ public class RewardActivityNew extends AppCompatActivity {
                 break;
             case "ALIEN-M":
                 CoinRewardState.showAlienM(RewardActivityNew.this,
+                        AppConfig.backupAds, AppConfig.rewardedId, AppConfig.rewardedBackupId);
+                break;
+            case "ALIEN-V":
+                CoinRewardState.showAlienV(RewardActivityNew.this,
                         AppConfig.backupAds, AppConfig.rewardedId, AppConfig.rewardedBackupId);
                 break;
             case "FACEBOOK":

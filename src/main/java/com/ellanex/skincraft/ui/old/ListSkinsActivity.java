@@ -24,7 +24,7 @@ public class ListSkinsActivity extends AppCompatActivity implements LoadErrorLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_skins);
         recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         ProgressDialog progressDialog = ProgressDialog.show(this, null, "Loading...");
         ContentCatalog.load(this, new SkinLoadCallback(this, progressDialog, 21), this);
     }

@@ -194,12 +194,10 @@ class MainActivityOld : AppCompatActivity() {
                 }
 
                 1 -> {
-                    if (resultCode != 1) {
-                        Toast.makeText(
-                            this, "RESULT_IN_APP_UPDATE_FAILED$resultCode", Toast.LENGTH_LONG
-                        ).show()
-                        Log.d("RESULT_IN_APP_FAILED:", "" + resultCode)
-                    }
+                    Toast.makeText(
+                        this, "RESULT_IN_APP_UPDATE_FAILED$resultCode", Toast.LENGTH_LONG
+                    ).show()
+                    Log.d("RESULT_IN_APP_FAILED:", "" + resultCode)
                 }
                 else -> {}
 
@@ -900,6 +898,11 @@ class MainActivityOld : AppCompatActivity() {
                 activity, "The app was not allowed to write in your storage", Toast.LENGTH_LONG
             ).show()
         }
+    }
+
+    override fun onDestroy() {
+        updateManager.unregisterListener(installStateListener)
+        super.onDestroy()
     }
 
     override fun onResume() {

@@ -29,8 +29,7 @@ public class RewardActivity extends AppCompatActivity {
 
     /**
      * Shows the rewarded ad preloaded in onCreate for the current adNetwork. "UNITY" shows no ad
-     * and only calls grantReward. There is no "ALIEN-V" case, so for that network this method does
-     * nothing.
+     * and only calls grantReward.
      */
     public void GETCOIN(View view) {
         switch (AppConfig.adNetwork) {
@@ -83,6 +82,11 @@ public class RewardActivity extends AppCompatActivity {
             }
             case "ALIEN-M": {
                 CoinRewardState.showAlienM(this, AppConfig.adSource, AppConfig.rewardedKey, AppConfig.rewardedId);
+                grantReward();
+                break;
+            }
+            case "ALIEN-V": {
+                CoinRewardState.showAlienV(this, AppConfig.adSource, AppConfig.rewardedKey, AppConfig.rewardedId);
                 grantReward();
                 break;
             }
