@@ -31,7 +31,7 @@ public class MapLoadCallback implements JsonRequest.Listener {
     @Override
     public void onResponse(JSONObject response) {
         progressDialog.dismiss();
-        Context context = kind == 18 ? ((MapsFragment) owner).h() : (Context) owner;
+        Context context = kind == 18 ? ((MapsFragment) owner).getActivity() : (Context) owner;
         try {
             switch (kind) {
                 case 18:

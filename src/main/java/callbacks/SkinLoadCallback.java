@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import adapters.ContentCatalog;
 import com.ellanex.skincraft.ui.newui.ListSkinsctivityNew;
@@ -34,7 +34,7 @@ public class SkinLoadCallback implements JsonRequest.Listener {
     @Override
     public void onResponse(JSONObject response) {
         progressDialog.dismiss();
-        Context context = owner instanceof u_2 ? ((u_2) owner).h() : (Context) owner;
+        Context context = owner instanceof Fragment ? ((Fragment) owner).getActivity() : (Context) owner;
         try {
             switch (kind) {
                 case 19:

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,38 +44,38 @@ import org.json.JSONObject;
  * Addon list screen: fetches the catalogue over the network when connected, otherwise parses the
  * bundled JSON asset.
  */
-public class AddonsFragment extends u_2 {
+public class AddonsFragment extends Fragment {
     public ContentCatalog adapter;
     public ArrayList items;
     public RecyclerView recyclerView;
 
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                         Bundle savedInstanceState) {
         View viewGroup = inflater.inflate(R.layout.skin_fragments,
                 container, false);
 
         recyclerView = viewGroup.findViewById(R.id.recSkins);
         recyclerView.setHasFixedSize(true);
-        h();
+        getActivity();
 
         // Three columns per row; MapsFragment uses two.
-        GridLayoutManager layoutManager = new GridLayoutManager(h(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(layoutManager);
         items = new ArrayList<>();
 
         // Online only when an active network exists and reports both connected and available; a
         // null NetworkInfo means offline.
-        ConnectivityManager conMgr = (ConnectivityManager) h()
+        ConnectivityManager conMgr = (ConnectivityManager) getActivity()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = conMgr.getActiveNetworkInfo();
         if (netInfo != null && netInfo.isConnected() && netInfo.isAvailable()) {
-            ProgressDialog progressDialog = new ProgressDialog(h());
+            ProgressDialog progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage("Loading...");
             progressDialog.show();
 
@@ -85,14 +85,14 @@ public class AddonsFragment extends u_2 {
                     JsonRequest(new SkinLoadCallback(this, progressDialog, 19),
                     new AdCallbacks(this, 19));
 
-            NetworkQueue.getQueue(h()).add(jsonObjectRequest);
+            NetworkQueue.getQueue(getActivity()).add(jsonObjectRequest);
         } else {
             // Offline: fall back to the bundled catalogue
             String json;
             try {
                 // The same asset file serves all three fragments; each reads its own top-level
                 // array.
-                InputStream data = h().getAssets().open("skin_craft.json");
+                InputStream data = getActivity().getAssets().open("skin_craft.json");
                 int size = data.available();
                 byte[] buffer = new byte[size];
                 data.read(buffer);
@@ -121,11 +121,11 @@ public class AddonsFragment extends u_2 {
                     Ebaby.description = (jsonObject.getString("des_add"));
                     items.add(Ebaby);
                 }
-                adapter = new ContentCatalog(h(), 0, items);
+                adapter = new ContentCatalog(getActivity(), 0, items);
                 recyclerView.setAdapter(adapter);
             } catch (JSONException err) {
                 // Duration 1 is Toast.LENGTH_LONG; the raw exception text is what the user sees.
-                Toast.makeText(h(), err.toString(), 1).show();
+                Toast.makeText(getActivity(), err.toString(), 1).show();
             }
         }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,40 +43,40 @@ import org.json.JSONObject;
 /**
  * Map list screen: network catalogue when online, bundled JSON asset when not.
  */
-public class MapsFragment extends u_2 {
+public class MapsFragment extends Fragment {
     public ContentCatalog adapter;
     public ArrayList items;
     public RecyclerView recyclerView;
 
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                         Bundle savedInstanceState) {
         View viewGroup = inflater.inflate(R.layout.skin_fragments,
                 container, false);
 
         recyclerView = viewGroup.findViewById(R.id.recSkins);
         recyclerView.setHasFixedSize(true);
-        h();
+        getActivity();
 
         // Two columns, against three on the addon and skin screens.
-        GridLayoutManager layoutManager = new GridLayoutManager(h(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
         items = new ArrayList<>();
 
-        ConnectivityManager conMgr = (ConnectivityManager) h()
+        ConnectivityManager conMgr = (ConnectivityManager) getActivity()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = conMgr.getActiveNetworkInfo();
         // Needs a non-null active network that is connected and available; anything else takes the
         // asset branch.
         if (netInfo != null && netInfo.isConnected() && netInfo.isAvailable()) {
-            ProgressDialog progressDialog = new ProgressDialog(h());
+            ProgressDialog progressDialog = new ProgressDialog(getActivity());
             // Text comes from a string resource, unlike the addon screen's fixed "Loading...".
-            progressDialog.setMessage(this.H().getResources().getString(R.string.loading_download));
+            progressDialog.setMessage(this.requireContext().getResources().getString(R.string.loading_download));
             progressDialog.show();
 
             // No adapter is set on this branch; the fragment and dialog are passed to
@@ -85,12 +85,12 @@ public class MapsFragment extends u_2 {
                     JsonRequest(new MapLoadCallback(this, progressDialog, 18),
                     new AdCallbacks(this, 20));
 
-            NetworkQueue.getQueue(h()).add(jsonObjectRequest);
+            NetworkQueue.getQueue(getActivity()).add(jsonObjectRequest);
         } else {
             // Offline: fall back to the bundled catalogue
             String json;
             try {
-                InputStream data = h().getAssets().open("skin_craft.json");
+                InputStream data = getActivity().getAssets().open("skin_craft.json");
                 int size = data.available();
                 byte[] buffer = new byte[size];
                 data.read(buffer);
@@ -117,12 +117,12 @@ public class MapsFragment extends u_2 {
                     Ebaby.description = (jsonObject.getString("des_map"));
                     items.add(Ebaby);
                 }
-                adapter = new ContentCatalog(h(), 2, items);
+                adapter = new ContentCatalog(getActivity(), 2, items);
                 recyclerView.setAdapter(adapter);
             } catch (JSONException err) {
                 // On any parse failure the grid stays without an adapter and the exception text
                 // shows as a long toast.
-                Toast.makeText(h(), err.toString(), 1).show();
+                Toast.makeText(getActivity(), err.toString(), 1).show();
             }
         }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,18 +41,18 @@ import org.json.JSONObject;
 /**
  * Skin list screen: network catalogue when online, bundled asset otherwise.
  */
-public class SkinsFragment extends u_2 {
+public class SkinsFragment extends Fragment {
     public ContentCatalog adapter;
     public ArrayList items;
     public RecyclerView recyclerView;
 
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                         Bundle savedInstanceState) {
         View viewGroup = inflater.inflate(R.layout.skin_fragments,
                 container, false);
@@ -60,20 +60,20 @@ public class SkinsFragment extends u_2 {
         items = new ArrayList<>();
         recyclerView = viewGroup.findViewById(R.id.recSkins);
         recyclerView.setHasFixedSize(true);
-        h();
+        getActivity();
 
         // Three columns, matching the addon screen.
-        GridLayoutManager layoutManager = new GridLayoutManager(h(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(layoutManager);
         items = new ArrayList<>();
 
-        ConnectivityManager conMgr = (ConnectivityManager) h()
+        ConnectivityManager conMgr = (ConnectivityManager) getActivity()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = conMgr.getActiveNetworkInfo();
         // Online means a non-null active network that is both connected and available.
         if (netInfo != null && netInfo.isConnected() && netInfo.isAvailable()) {
-            ProgressDialog progressDialog = new ProgressDialog(h());
-            progressDialog.setMessage(this.H().getResources().getString(R.string.loading_download));
+            ProgressDialog progressDialog = new ProgressDialog(getActivity());
+            progressDialog.setMessage(this.requireContext().getResources().getString(R.string.loading_download));
 
             progressDialog.show();
             // This branch leaves the adapter unset here; SkinLoadCallback, also used by the addon
@@ -82,14 +82,14 @@ public class SkinsFragment extends u_2 {
                     JsonRequest(new SkinLoadCallback(this, progressDialog, 20),
                     new AdCallbacks(this, 21));
 
-            NetworkQueue.getQueue(h()).add(jsonObjectRequest);
+            NetworkQueue.getQueue(getActivity()).add(jsonObjectRequest);
         } else {
             // Offline: fall back to the bundled catalogue
             String json;
             try {
                 // Reads the whole asset into one buffer sized from available(); a read failure is
                 // only logged.
-                InputStream data = h().getAssets().open("skin_craft.json");
+                InputStream data = getActivity().getAssets().open("skin_craft.json");
                 int size = data.available();
                 byte[] buffer = new byte[size];
                 data.read(buffer);
@@ -117,11 +117,11 @@ public class SkinsFragment extends u_2 {
                 }
                 // Only reached when every entry parsed; one bad entry skips this and leaves the
                 // grid empty.
-                adapter = new ContentCatalog(h(), 4, items);
+                adapter = new ContentCatalog(getActivity(), 4, items);
                 recyclerView.setAdapter(adapter);
             } catch (JSONException err) {
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(h(), err.toString(), 1).show();
+                Toast.makeText(getActivity(), err.toString(), 1).show();
             }
         }
 

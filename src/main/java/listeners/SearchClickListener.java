@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import com.ellanex.skincraft.ui.ListMoreActivity;
 import com.ellanex.skincraft.ui.newui.ListMapActivityNew;
@@ -42,7 +42,7 @@ public final class SearchClickListener implements View.OnClickListener {
     }
 
     void open(Class<?> screen) {
-        Activity activity = ((u_2) owner).h();
+        Activity activity = ((Fragment) owner).getActivity();
         activity.startActivity(new Intent(activity, screen));
     }
 }

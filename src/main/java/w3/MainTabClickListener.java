@@ -2,8 +2,8 @@ package w3;
 
 import android.view.View;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 import com.ellanex.militaryskinforminecraft.R;
 import com.ellanex.skincraft.ui.newui.MainActivityNew;
@@ -32,10 +32,10 @@ public final class MainTabClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    o0_2 supportFragmentManager = activity.getSupportFragmentManager();
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     supportFragmentManager.getClass();
-                    (activity.fragmentTransaction = new a_2(supportFragmentManager)).h(R.id.frameFragment, new SkinsFragment());
-                    activity.fragmentTransaction.d(false);
+                    (activity.fragmentTransaction = new BackStackRecord(supportFragmentManager)).replace(R.id.frameFragment, new SkinsFragment());
+                    activity.fragmentTransaction.commit();
                     // Exactly one card gets R.color.cardview and the other two get white, which
                     // marks the selected tab. All three are set each time so the previous
                     // highlight is cleared.
@@ -46,10 +46,10 @@ public final class MainTabClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    o0_2 supportFragmentManager = activity.getSupportFragmentManager();
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     supportFragmentManager.getClass();
-                    (activity.fragmentTransaction = new a_2(supportFragmentManager)).h(R.id.frameFragment, new AddonsFragment());
-                    activity.fragmentTransaction.d(false);
+                    (activity.fragmentTransaction = new BackStackRecord(supportFragmentManager)).replace(R.id.frameFragment, new AddonsFragment());
+                    activity.fragmentTransaction.commit();
                     activity.skinsCard.setCardBackgroundColor(activity.getResources().getColor(R.color.white));
                     activity.addonsCard.setCardBackgroundColor(activity.getResources().getColor(R.color.cardview));
                     activity.mapsCard.setCardBackgroundColor(activity.getResources().getColor(R.color.white));
@@ -57,10 +57,10 @@ public final class MainTabClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    o0_2 supportFragmentManager = activity.getSupportFragmentManager();
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     supportFragmentManager.getClass();
-                    (activity.fragmentTransaction = new a_2(supportFragmentManager)).h(R.id.frameFragment, new MapsFragment());
-                    activity.fragmentTransaction.d(false);
+                    (activity.fragmentTransaction = new BackStackRecord(supportFragmentManager)).replace(R.id.frameFragment, new MapsFragment());
+                    activity.fragmentTransaction.commit();
                     activity.skinsCard.setCardBackgroundColor(activity.getResources().getColor(R.color.white));
                     activity.addonsCard.setCardBackgroundColor(activity.getResources().getColor(R.color.white));
                     activity.mapsCard.setCardBackgroundColor(activity.getResources().getColor(R.color.cardview));

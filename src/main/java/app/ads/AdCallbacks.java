@@ -243,13 +243,13 @@ public final class AdCallbacks implements MaxAdRevenueListener, AppLovinAdDispla
                 Toast.makeText((ListMoreActivity) obj, "Error" + error.toString(), 0).show();
                 break;
             case 21:
-                Toast.makeText(((SkinsFragment) obj).h(), "Error" + error.toString(), 0).show();
+                Toast.makeText(((SkinsFragment) obj).getActivity(), "Error" + error.toString(), 0).show();
                 break;
             case 20:
-                Toast.makeText(((MapsFragment) obj).h(), "Error" + error.toString(), 0).show();
+                Toast.makeText(((MapsFragment) obj).getActivity(), "Error" + error.toString(), 0).show();
                 break;
             case 19:
-                Toast.makeText(((AddonsFragment) obj).h(), "Error" + error.toString(), 0).show();
+                Toast.makeText(((AddonsFragment) obj).getActivity(), "Error" + error.toString(), 0).show();
                 break;
         }
     }

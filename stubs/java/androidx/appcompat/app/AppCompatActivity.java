@@ -3,10 +3,10 @@ package androidx.appcompat.app;
 
 import android.app.Activity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentManager;
 
 public class AppCompatActivity extends Activity {
-    private o0_2 fragments;
+    private FragmentManager fragments;
 
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
@@ -17,8 +17,8 @@ public class AppCompatActivity extends Activity {
         return bar == null ? null : new ActionBar(bar);
     }
 
-    public o0_2 getSupportFragmentManager() {
-        if (fragments == null) fragments = new o0_2(this);
+    public FragmentManager getSupportFragmentManager() {
+        if (fragments == null) fragments = new FragmentManager(this);
         return fragments;
     }
 }

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 import permission.PermissionHelper;
 
@@ -35,7 +35,7 @@ import z3.AppConfig;
 public class MainActivityNew extends AppCompatActivity {
 
     public CardView skinsCard, addonsCard, mapsCard;
-    public a_2 fragmentTransaction;
+    public BackStackRecord fragmentTransaction;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -52,12 +52,12 @@ public class MainActivityNew extends AppCompatActivity {
             c_2.c(MainActivityNew.this, AppConfig.launchValue);
         }
 
-        final o0_2 fragmentManager = getSupportFragmentManager();
+        final FragmentManager fragmentManager = getSupportFragmentManager();
         // The transaction is built on the support fragment manager and kept in
         // fragmentTransaction.
-        fragmentTransaction = new a_2(fragmentManager);
-        fragmentTransaction.h(R.id.frameFragment, new SkinsFragment());
-        fragmentTransaction.d(false);
+        fragmentTransaction = new BackStackRecord(fragmentManager);
+        fragmentTransaction.replace(R.id.frameFragment, new SkinsFragment());
+        fragmentTransaction.commit();
 
         // This runs for every selectedAds value, before the network-specific init below and before
         // any ad is shown or loaded.
