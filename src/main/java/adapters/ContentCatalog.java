@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i1_2;
 
 import com.bumptech.glide.b_2;
 import com.ellanex.militaryskinforminecraft.R;
@@ -37,7 +36,7 @@ import java.util.ArrayList;
  * (these fill ContentData); 1 addons, 3 maps (ListMoreActivity), 6 skins (ListSkinsActivity)
  * (these pass the entry's position in their list).
  */
-public class ContentCatalog extends RecyclerView.Adapter<i1_2> implements View.OnClickListener {
+public class ContentCatalog extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
     public final Context context;
     public final int kind;
     public final ArrayList all;
@@ -73,7 +72,7 @@ public class ContentCatalog extends RecyclerView.Adapter<i1_2> implements View.O
     }
 
     @Override
-    public i1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         switch (kind) {
             case 0:
@@ -91,7 +90,7 @@ public class ContentCatalog extends RecyclerView.Adapter<i1_2> implements View.O
     }
 
     @Override
-    public void onBindViewHolder(i1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextView name;
         ImageView image;
         if (holder instanceof AddonItemHolder) {

@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellanex.militaryskinforminecraft.R;
 
-public final class SkinItemHolder extends i1_2 {
+public final class SkinItemHolder extends RecyclerView.ViewHolder {
     public final TextView username;
     public final ImageView image;
     public final LinearLayout layout;

@@ -1,4 +1,5 @@
-// Stand-in for androidx RecyclerView: builds one view per item through the adapter, in rows of the layout manager's columns.
+// Stand-in for androidx RecyclerView: builds one view per item through the adapter, in rows of the layout manager's columns;
+// its ViewHolder holds the item view.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -53,7 +54,15 @@ public class RecyclerView extends LinearLayout {
         int spans = 1;
     }
 
-    public abstract static class Adapter<VH extends i1_2> {
+    public abstract static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> {
         RecyclerView view;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
