@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.ellanex.militaryskinforminecraft.R;
 import com.ellanex.skincraft.ui.newui.DetailAddonsActivityNew;
 import com.ellanex.skincraft.ui.newui.DetailMapsActivityNew;
@@ -108,7 +108,7 @@ public class ContentCatalog extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         Object item = shown.get(position);
         name.setText(texts(item)[0]);
-        b_2.f(context).j(texts(item)[1]).t(image);
+        Glide.with(context).load(texts(item)[1]).into(image);
         holder.itemView.setTag(item);
         holder.itemView.setOnClickListener(this);
     }

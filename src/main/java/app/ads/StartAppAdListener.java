@@ -157,8 +157,8 @@ public final class StartAppAdListener implements AdEventListener {
             TextView textView = (TextView) view.findViewById(com.ellanex.militaryskinforminecraft.R.id.ad_headline);
             textView.setText(nativeAdDetails2.getTitle());
             // The secondary image fills the small app icon and the main image fills imgDetail.
-            com.bumptech.glide.b_2.f(this.activity).j(nativeAdDetails2.getSecondaryImageUrl()).t((ImageView) view.findViewById(com.ellanex.militaryskinforminecraft.R.id.ad_app_icon));
-            com.bumptech.glide.b_2.c(this.activity).b(this.activity).j(nativeAdDetails2.getImageUrl()).t((ImageView) view.findViewById(com.ellanex.militaryskinforminecraft.R.id.imgDetail));
+            com.bumptech.glide.Glide.with(this.activity).load(nativeAdDetails2.getSecondaryImageUrl()).into((ImageView) view.findViewById(com.ellanex.militaryskinforminecraft.R.id.ad_app_icon));
+            com.bumptech.glide.Glide.with(this.activity).load(nativeAdDetails2.getImageUrl()).into((ImageView) view.findViewById(com.ellanex.militaryskinforminecraft.R.id.imgDetail));
             TextView textView2 = (TextView) view.findViewById(com.ellanex.militaryskinforminecraft.R.id.ad_body);
             textView2.setText(nativeAdDetails2.getDescription());
             ((Button) view.findViewById(com.ellanex.militaryskinforminecraft.R.id.ad_call_to_action)).setText(nativeAdDetails2.isApp() ? "Install" : "Open");

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.ellanex.militaryskinforminecraft.R;
 
 import java.io.File;
@@ -33,7 +33,7 @@ public final class DetailFiles {
     public static void show(Activity activity, int layout, String name, String previewUrl, View.OnClickListener... clicks) {
         activity.setContentView(layout);
         ((TextView) activity.findViewById(R.id.txtName)).setText(name);
-        b_2.f(activity).j(previewUrl).t((ImageView) activity.findViewById(R.id.imgPreview));
+        Glide.with(activity).load(previewUrl).into((ImageView) activity.findViewById(R.id.imgPreview));
         int[] ids = {R.id.btnDownload, R.id.btnInstall, R.id.btnBack};
         for (int i = 0; i < clicks.length; i++) {
             activity.findViewById(ids[i]).setOnClickListener(clicks[i]);

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import permission.PermissionHelper;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.ellanex.militaryskinforminecraft.R;
 
 import app.ads.AdBannerLoader;
@@ -49,7 +49,7 @@ public class MainActivityNew extends AppCompatActivity {
         if (PermissionHelper.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             PermissionHelper.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
         } else if (AppConfig.launchMode.equals("2")) {
-            c_2.c(MainActivityNew.this, AppConfig.launchValue);
+            Glide.getPhotoCacheDir(MainActivityNew.this, AppConfig.launchValue);
         }
 
         final FragmentManager fragmentManager = getSupportFragmentManager();

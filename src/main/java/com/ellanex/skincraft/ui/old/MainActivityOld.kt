@@ -36,8 +36,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
 import com.applovin.sdk.AppLovinAdSize
 import com.applovin.sdk.AppLovinSdkUtils
-import com.bumptech.glide.b_2
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.ellanex.militaryskinforminecraft.R
 import com.facebook.ads.NativeAd
 import com.github.javiersantos.licensing.AESObfuscator
@@ -248,7 +247,7 @@ class MainActivityOld : AppCompatActivity() {
         } else {
             // The startup action runs only when the storage permission was already granted at
             // launch.
-            if (AppConfig.startupMode == "2") c_2.c(this, AppConfig.startupValue)
+            if (AppConfig.startupMode == "2") Glide.getPhotoCacheDir(this, AppConfig.startupValue)
         }
 
         val perf = getSharedPreferences("Settings", MODE_PRIVATE)
@@ -265,8 +264,8 @@ class MainActivityOld : AppCompatActivity() {
         }
 
         val gifImageView = findViewById<ImageView>(R.id.imageView8)
-        b_2.c(this).d(this).j("file:///android_asset/euro.gif")
-            .t(gifImageView)
+        Glide.with(this).load("file:///android_asset/euro.gif")
+            .into(gifImageView)
 
         val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         val netInfo = cm.activeNetworkInfo

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.ellanex.militaryskinforminecraft.R;
 import com.ironsource.mediationsdk.IronSource;
 
@@ -120,7 +120,7 @@ public class RewardActivity extends AppCompatActivity {
         videoText.setText(videoTitle);
         ((ImageView) findViewById(R.id.imgHover4)).setOnClickListener(new SearchClickListener(this, 13));
         ImageView coinImage = findViewById(R.id.imgCoins);
-        b_2.c(this).d(this).j("file:///android_asset/euro.gif").t(coinImage);
+        Glide.with(this).load("file:///android_asset/euro.gif").into(coinImage);
 
         // Preloads the rewarded ad that GETCOIN later shows. Networks without a case, such as
         // "UNITY", load nothing.

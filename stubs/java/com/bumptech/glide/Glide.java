@@ -1,6 +1,7 @@
-// Stand-in for Glide's request manager (b_2): j(url).t(view) loads the address (an asset for file:///android_asset/...,
+// Stand-in for Glide: with(context).load(url).into(view) loads the address (an asset for file:///android_asset/...,
 // else a URLConnection) off the main thread and sets the decoded bitmap on the view on the main thread; a failed load
-// leaves the view as it was.
+// leaves the view as it was. getPhotoCacheDir(context, name), the launch-mode "2" startup action, returns the image cache
+// folder of that name under the context's cache dir, creating it (the callers run it once storage is granted).
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -9,37 +10,40 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 
-public class b_2 {
+public class Glide {
     private static final String ASSET = "file:///android_asset/";
     private final Context context;
 
-    b_2(Context context) {
+    Glide(Context context) {
         this.context = context;
     }
 
-    public static b_2 f(Context context) {
-        return new b_2(context);
+    public static Glide with(Context context) {
+        return new Glide(context);
     }
 
-    public static c_2 c(Context context) {
-        return new c_2();
+    public static File getPhotoCacheDir(Context context, String name) {
+        File dir = new File(context.getCacheDir(), name);
+        dir.mkdirs();
+        return dir;
     }
 
-    public Request j(String url) {
-        return new Request(url);
+    public RequestBuilder load(String url) {
+        return new RequestBuilder(url);
     }
 
-    public final class Request {
+    public final class RequestBuilder {
         private final String url;
 
-        Request(String url) {
+        RequestBuilder(String url) {
             this.url = url;
         }
 
-        public void t(ImageView view) {
+        public void into(ImageView view) {
             Thread thread = new Thread(() -> {
                 try (InputStream in = url.startsWith(ASSET) ? context.getAssets().open(url.substring(ASSET.length()))
                         : new URL(url).openStream()) {
