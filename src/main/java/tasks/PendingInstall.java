@@ -1,7 +1,5 @@
 package tasks;
 
-import androidx.appcompat.widget.j_2;
-
 import network.RequestResult;
 import requests.JsonRequest;
 
@@ -9,10 +7,10 @@ import requests.JsonRequest;
 public class PendingInstall implements Runnable {
     public final JsonRequest request;
     public final RequestResult result;
-    public final j_2 next;
+    public final Runnable next;
 
     // AdCallbacks passes 10 and 0 for the last two, which the delivery doesn't use
-    public PendingInstall(JsonRequest request, RequestResult result, j_2 next, int i, int i2) {
+    public PendingInstall(JsonRequest request, RequestResult result, Runnable next, int i, int i2) {
         this.request = request;
         this.result = result;
         this.next = next;

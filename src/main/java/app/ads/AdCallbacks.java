@@ -12,7 +12,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.i4_2;
-import androidx.appcompat.widget.j_2;
 
 import com.aliendroid.alienads.config.AppLovinCustomEventBanner;
 import com.applovin.mediation.MaxAd;
@@ -294,14 +293,14 @@ public final class AdCallbacks implements MaxAdRevenueListener, AppLovinAdDispla
         ((Executor) this.target).execute(new PendingInstall(jsonRequest, new RequestResult(error), null, 10, 0));
     }
 
-    public final void postResponse(JsonRequest jsonRequest, RequestResult result, j_2 j_2) {
+    public final void postResponse(JsonRequest jsonRequest, RequestResult result, Runnable runnable) {
         // The flag is set under the request's lock, so threads that synchronize on the same lock
         // see it before the response is posted.
         synchronized (jsonRequest.lock) {
             jsonRequest.responseDelivered = true;
         }
         jsonRequest.addMarker("post-response");
-        ((Executor) this.target).execute(new PendingInstall(jsonRequest, result, j_2, 10, 0));
+        ((Executor) this.target).execute(new PendingInstall(jsonRequest, result, runnable, 10, 0));
     }
 
     /**
