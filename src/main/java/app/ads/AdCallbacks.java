@@ -62,7 +62,7 @@ import network.RequestError;
 import network.RequestResult;
 import pools.ObjectPool;
 import requests.JsonRequest;
-import tasks.PendingInstall;
+import tasks.ResponseDeliveryRunnable;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -290,7 +290,7 @@ public final class AdCallbacks implements MaxAdRevenueListener, AppLovinAdDispla
      */
     public final void postError(JsonRequest jsonRequest, RequestError error) {
         jsonRequest.addMarker("post-error");
-        ((Executor) this.target).execute(new PendingInstall(jsonRequest, new RequestResult(error), null, 10, 0));
+        ((Executor) this.target).execute(new ResponseDeliveryRunnable(jsonRequest, new RequestResult(error), null, 10, 0));
     }
 
     public final void postResponse(JsonRequest jsonRequest, RequestResult result, Runnable runnable) {
@@ -300,7 +300,7 @@ public final class AdCallbacks implements MaxAdRevenueListener, AppLovinAdDispla
             jsonRequest.responseDelivered = true;
         }
         jsonRequest.addMarker("post-response");
-        ((Executor) this.target).execute(new PendingInstall(jsonRequest, result, runnable, 10, 0));
+        ((Executor) this.target).execute(new ResponseDeliveryRunnable(jsonRequest, result, runnable, 10, 0));
     }
 
     /**
