@@ -45,7 +45,7 @@ public final class UpdateTaskListener implements OnCompleteListener<ReviewInfo>,
             case 0:
                 Task<ReviewInfo> request = (Task<ReviewInfo>) result;
                 if (request.isSuccessful()) {
-                    activity.reviewManager.a(activity, request.getResult());
+                    activity.reviewManager.launchReviewFlow(activity, request.getResult());
                 }
                 return;
             case 1:

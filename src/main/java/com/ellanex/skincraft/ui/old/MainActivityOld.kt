@@ -66,8 +66,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.google.android.play.core.review.zzd
-import com.google.android.play.core.review.zzi
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.ironsource.mediationsdk.ISBannerSize
 import com.ironsource.mediationsdk.IronSource
 import com.startapp.sdk.ads.banner.Mrec
@@ -121,7 +121,7 @@ class MainActivityOld : AppCompatActivity() {
     var coinsView: TextView? = null
     @JvmField
     val activity: MainActivityOld = this
-    lateinit var reviewManager: zzd
+    lateinit var reviewManager: ReviewManager
     lateinit var updateManager: AppUpdateManager
 
     @JvmField
@@ -842,21 +842,19 @@ class MainActivityOld : AppCompatActivity() {
         val context =
             this@MainActivityOld.applicationContext ?: this@MainActivityOld.activity as Context?
 
-        val reviewInfo = zzi(context)
+        reviewManager = ReviewManagerFactory.create(context)
 
-        reviewManager = zzd(reviewInfo)
+        val request = reviewManager.requestReviewFlow()
 
-        val request = reviewManager.b()
+        request.addOnCompleteListener(UpdateTaskListener(this@MainActivityOld.activity, 0))
 
-        request.a(UpdateTaskListener(this@MainActivityOld.activity, 0))
-
-        request.b(UpdateTaskListener(this@MainActivityOld.activity, 3))
+        request.addOnFailureListener(UpdateTaskListener(this@MainActivityOld.activity, 3))
 
         updateManager = AppUpdateManagerFactory.create(this@MainActivityOld.activity)
         // The listener is kept in a field so the same instance stays registered for the activity's
         // lifetime.
-        updateManager.d(installStateListener)
-        updateManager.c().e(UpdateTaskListener(this@MainActivityOld.activity, 1))
+        updateManager.registerListener(installStateListener)
+        updateManager.getAppUpdateInfo().addOnSuccessListener(UpdateTaskListener(this@MainActivityOld.activity, 1))
 
         (findViewById<View>(R.id.cd_more) as CardView).setOnClickListener(
             MainMenuClickListener(

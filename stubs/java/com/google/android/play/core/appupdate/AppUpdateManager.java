@@ -14,7 +14,7 @@ public class AppUpdateManager {
     AppUpdateManager() {
     }
 
-    public void d(InstallStateUpdatedListener listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
         listeners.add(listener);
     }
 
@@ -22,7 +22,7 @@ public class AppUpdateManager {
         listeners.remove(listener);
     }
 
-    public Task<AppUpdateInfo> c() {
+    public Task<AppUpdateInfo> getAppUpdateInfo() {
         return new Task<>(new AppUpdateInfo(UpdateAvailability.UPDATE_NOT_AVAILABLE));
     }
 

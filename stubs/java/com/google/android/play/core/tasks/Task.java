@@ -11,17 +11,17 @@ public class Task<T> {
         this.result = result;
     }
 
-    public Task<T> a(OnCompleteListener<T> listener) {
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
         post(() -> listener.onComplete(this));
         return this;
     }
 
     // Never called back: the task succeeded.
-    public Task<T> b(OnFailureListener listener) {
+    public Task<T> addOnFailureListener(OnFailureListener listener) {
         return this;
     }
 
-    public Task<T> e(OnSuccessListener<T> listener) {
+    public Task<T> addOnSuccessListener(OnSuccessListener<T> listener) {
         post(() -> listener.onSuccess(result));
         return this;
     }
