@@ -1,4 +1,4 @@
-// Stand-in for androidx ActionBar: wraps the platform action bar (m = display home as up, n = show).
+// Stand-in for androidx ActionBar: wraps the platform action bar.
 package androidx.appcompat.app;
 
 public class ActionBar {
@@ -8,11 +8,11 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    public void m(boolean homeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean homeAsUp) {
         bar.setDisplayHomeAsUpEnabled(homeAsUp);
     }
 
-    public void n() {
+    public void show() {
         bar.show();
     }
 }

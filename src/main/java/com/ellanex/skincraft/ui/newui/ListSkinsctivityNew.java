@@ -63,8 +63,8 @@ public class ListSkinsctivityNew extends AppCompatActivity {
         setContentView(R.layout.activity_list_skins_new);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 0));
         setTitle(getString(R.string.list_skins));

@@ -126,8 +126,8 @@ public class RewardActivityNew extends AppCompatActivity {
         setContentView(R.layout.activity_reward_new);
         Toolbar toolbar = findViewById(R.id.toolbar3);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         toolbar.setNavigationOnClickListener(new RewardBackClickListener(this, 0));
         setTitle(getString(R.string.reward));
