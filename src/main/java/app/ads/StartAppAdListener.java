@@ -119,9 +119,7 @@ public final class StartAppAdListener implements AdEventListener {
                 adLoaderBuilder.forNativeAd(new FallbackNativeLoadListener(this));
                 VideoOptions videoOptions = new VideoOptions.Builder().build();
                 adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
-                new FacebookExtras();
-                FacebookExtras.a = true;
-                AdRequest adRequest = com.ironsource.adapters.ironsource.a_2.j(FacebookAdapter.class, FacebookExtras.a());
+                AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(FacebookAdapter.class, new FacebookExtras().setNativeBanner(true).build()).build();
                 adLoaderBuilder.withAdListener(new FallbackAdListener(this, 7)).build().loadAd(adRequest);
                 break;
             case 1:

@@ -1,14 +1,19 @@
-// Stand-in for the AdMob Facebook adapter FacebookExtras: a() builds the extras bundle holding the native-banner flag `a`.
+// Stand-in for the AdMob Facebook adapter FacebookExtras: build() gives the extras bundle holding the native-banner flag.
 package com.google.ads.mediation.facebook;
 
 import android.os.Bundle;
 
 public final class FacebookExtras {
-    public static boolean a;
+    private boolean nativeBanner;
 
-    public static Bundle a() {
+    public FacebookExtras setNativeBanner(boolean nativeBanner) {
+        this.nativeBanner = nativeBanner;
+        return this;
+    }
+
+    public Bundle build() {
         Bundle b = new Bundle();
-        b.putBoolean("nativeBanner", a);
+        b.putBoolean("nativeBanner", nativeBanner);
         return b;
     }
 }

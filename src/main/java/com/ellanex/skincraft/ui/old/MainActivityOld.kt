@@ -476,7 +476,7 @@ class MainActivityOld : AppCompatActivity() {
                 val bannerId = AppConfig.mainBannerId
                 val fallback = AppConfig.backupBannerId
 
-                val adRequest: AdManagerAdRequest = com.ironsource.adapters.ironsource.a_2.k()
+                val adRequest: AdManagerAdRequest = AdManagerAdRequest.Builder().build()
 
                 AdViewHolder.adManagerAdView = AdManagerAdView(this@MainActivityOld.activity)
                 AdViewHolder.adManagerAdView.adUnitId = bannerId
@@ -553,9 +553,7 @@ class MainActivityOld : AppCompatActivity() {
 
                     // The Facebook extras bundle is attached to the AdMob request through
                     // addNetworkExtrasBundle with the FacebookAdapter class.
-                    FacebookExtras()
-                    FacebookExtras.a = true
-                    val bundle = FacebookExtras.a()
+                    val bundle = FacebookExtras().setNativeBanner(true).build()
 
                     val adRequest = AdRequest.Builder().addKeyword(keyword1)
                         .addKeyword(keyword2)
@@ -606,9 +604,7 @@ class MainActivityOld : AppCompatActivity() {
 
                     builder.withNativeAdOptions(adOptions)
 
-                    FacebookExtras()
-                    FacebookExtras.a = true
-                    val bundle = FacebookExtras.a()
+                    val bundle = FacebookExtras().setNativeBanner(true).build()
 
                     val adRequest = AdRequest.Builder().addKeyword(keyword1)
                         .addKeyword(keyword2)
@@ -789,8 +785,10 @@ class MainActivityOld : AppCompatActivity() {
                         this@MainActivityOld.activity,
                         bannerListener
                     )
-                    val params: RelativeLayout.LayoutParams =
-                        com.ironsource.adapters.ironsource.a_2.i(-2, -2, 14)
+                    val params = RelativeLayout.LayoutParams(
+                        RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT
+                    )
+                    params.addRule(RelativeLayout.CENTER_HORIZONTAL)
                     layAdsView.addView(AdViewHolder.startAppMrec, params)
                 } else {
                     val backupAds = AppConfig.backupAds
@@ -823,7 +821,7 @@ class MainActivityOld : AppCompatActivity() {
             val channelId = getString(R.string.default_notification_channel_id)
             val channelName = getString(R.string.default_notification_channel_name)
             val notificationManager =
-                com.google.android.material.internal.a_2.k(this@MainActivityOld.activity) as NotificationManager
+                this@MainActivityOld.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(
                 NotificationChannelFactory.create(
                     channelId, channelName
