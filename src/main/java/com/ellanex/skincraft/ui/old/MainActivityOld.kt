@@ -63,6 +63,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.SnackbarActionListener
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -945,7 +946,7 @@ class MainActivityOld : AppCompatActivity() {
 
             val content: SnackbarContentLayout?
 
-            val a = context.obtainStyledAttributes(Snackbar.r)
+            val a = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS)
 
             // getResourceId returns -1 when the theme does not define the attribute.
             val backgroundTintResId = a.getResourceId(0, -1)
@@ -969,7 +970,7 @@ class MainActivityOld : AppCompatActivity() {
 
             val snackbar = Snackbar(context, parent, content, content)
 
-            val snackbarView = snackbar.c
+            val snackbarView = snackbar.view
 
             // The snackbar's first child is the inflated content layout, so its message and action
             // views are reached through it.
@@ -980,7 +981,7 @@ class MainActivityOld : AppCompatActivity() {
             textViewSnack.text = "An update has just been downloaded."
 
             // With indefinite length the snackbar stays until the RESTART action or a dismissal.
-            snackbar.e = Snackbar.LENGTH_INDEFINITE
+            snackbar.duration = Snackbar.LENGTH_INDEFINITE
 
             // Index 4 of MainMenuClickListener is used only by the RESTART action. The home cards
             // use 0 to 3.
@@ -995,13 +996,13 @@ class MainActivityOld : AppCompatActivity() {
             if (TextUtils.isEmpty("RESTART")) {
                 view_button_restart.visibility = View.GONE
                 view_button_restart.setOnClickListener(null)
-                snackbar.q = false
+                snackbar.hasAction = false
             } else {
-                snackbar.q = true
+                snackbar.hasAction = true
                 view_button_restart.visibility = View.VISIBLE
                 view_button_restart.text = "RESTART"
                 view_button_restart.setOnClickListener(
-                    com.google.android.material.snackbar.a_2(0, snackbar, onClickListener)
+                    SnackbarActionListener(0, snackbar, onClickListener)
                 )
             }
 
@@ -1013,7 +1014,7 @@ class MainActivityOld : AppCompatActivity() {
 
             view_action_message.setTextColor(actionTextColor)
 
-            snackbar.h()
+            snackbar.show()
 
         }
 

@@ -1,14 +1,14 @@
-// Stand-in for Material's snackbar action listener (a_2): kind 0 runs the action, then dismisses the snackbar.
+// Stand-in for Material's snackbar action listener: kind 0 runs the action, then dismisses the snackbar.
 package com.google.android.material.snackbar;
 
 import android.view.View;
 
-public final class a_2 implements View.OnClickListener {
+public final class SnackbarActionListener implements View.OnClickListener {
     public final int kind;
     public final Snackbar snackbar;
     public final View.OnClickListener action;
 
-    public a_2(int kind, Snackbar snackbar, View.OnClickListener action) {
+    public SnackbarActionListener(int kind, Snackbar snackbar, View.OnClickListener action) {
         this.kind = kind;
         this.snackbar = snackbar;
         this.action = action;
