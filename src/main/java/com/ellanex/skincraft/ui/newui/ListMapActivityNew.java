@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.a3_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +13,7 @@ import com.ellanex.militaryskinforminecraft.R;
 import app.ads.AdCallbacks;
 import callbacks.MapLoadCallback;
 import catalog.ContentCatalog;
+import listeners.SearchTextWatcher;
 
 /** The maps search list: typed text filters the grid; a click opens DetailMapsActivityNew. */
 public class ListMapActivityNew extends AppCompatActivity {
@@ -29,6 +29,6 @@ public class ListMapActivityNew extends AppCompatActivity {
         ProgressDialog progressDialog = ProgressDialog.show(this, null, "Loading...");
         ContentCatalog.load(this, new MapLoadCallback(this, progressDialog, 23), new AdCallbacks(this, 0));
         EditText search = findViewById(R.id.edt_search_text);
-        search.addTextChangedListener(new a3_2(this, 4));
+        search.addTextChangedListener(new SearchTextWatcher(this, 4));
     }
 }

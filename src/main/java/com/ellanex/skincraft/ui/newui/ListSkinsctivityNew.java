@@ -15,7 +15,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.a3_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,6 +44,7 @@ import network.NetworkQueue;
 
 import z3.AppConfig;
 import callbacks.SkinLoadCallback;
+import listeners.SearchTextWatcher;
 
 /**
  * Shows the skin grid. With no usable network it parses the bundled skin_craft.json asset;
@@ -209,7 +209,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
         }
 
         EditText edtSearch = findViewById(R.id.edt_search_text);
-        edtSearch.addTextChangedListener(new a3_2(this, 3));
+        edtSearch.addTextChangedListener(new SearchTextWatcher(this, 3));
     }
 
     @Override

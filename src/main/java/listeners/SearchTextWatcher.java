@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package listeners;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -7,11 +7,11 @@ import com.ellanex.skincraft.ui.newui.ListMapActivityNew;
 import com.ellanex.skincraft.ui.newui.ListSkinsctivityNew;
 
 /** A search field's text filters a grid: 3 ListSkinsctivityNew's skins, 4 ListMapActivityNew's maps. */
-public final class a3_2 implements TextWatcher {
+public final class SearchTextWatcher implements TextWatcher {
     public final Object owner;
     public final int kind;
 
-    public a3_2(Object owner, int kind) {
+    public SearchTextWatcher(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
