@@ -79,7 +79,7 @@ import java.util.concurrent.Executor;
  * `target` to a different type, so a mismatched pair fails with ClassCastException only when a
  * callback is first used.
  */
-public final class AdCallbacks implements MaxAdRevenueListener, AppLovinAdDisplayListener, NativeAdView, ObjectFactory, DataUrlDecoder, LoaderFactory, FileEncoder, com.bumptech.glide.manager.n_2, LoadErrorListener, DialogClickListener {
+public final class AdCallbacks implements MaxAdRevenueListener, AppLovinAdDisplayListener, NativeAdView, ObjectFactory, DataUrlDecoder, LoaderFactory, FileEncoder, com.bumptech.glide.manager.RequestManagerTreeNode, LoadErrorListener, DialogClickListener {
     // Selects which of the implemented callbacks this instance serves.
     public final int kind;
     public final Object target;
@@ -266,13 +266,13 @@ public final class AdCallbacks implements MaxAdRevenueListener, AppLovinAdDispla
             case 17:
                 sb.append(super.toString());
                 sb.append("{fragment=");
-                sb.append((com.bumptech.glide.manager.l_2) this.target);
+                sb.append((com.bumptech.glide.manager.RequestManagerFragment) this.target);
                 sb.append("}");
                 break;
             case 18:
                 sb.append(super.toString());
                 sb.append("{fragment=");
-                sb.append((com.bumptech.glide.manager.u_2) this.target);
+                sb.append((com.bumptech.glide.manager.SupportRequestManagerFragment) this.target);
                 sb.append("}");
                 break;
         }

@@ -1,5 +1,5 @@
 package com.bumptech.glide.manager;
 
 // Stand-in for the image loader's support request-manager fragment: only its text form is used.
-public class u_2 {
+public class SupportRequestManagerFragment {
 }

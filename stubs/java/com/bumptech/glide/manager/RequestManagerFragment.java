@@ -1,5 +1,5 @@
 package com.bumptech.glide.manager;
 
 // Stand-in for the image loader's request-manager fragment: only its text form is used.
-public class l_2 {
+public class RequestManagerFragment {
 }
