@@ -124,8 +124,8 @@ public class AddonsFragment extends Fragment {
                 adapter = new ContentCatalog(getActivity(), 0, items);
                 recyclerView.setAdapter(adapter);
             } catch (JSONException err) {
-                // Duration 1 is Toast.LENGTH_LONG; the raw exception text is what the user sees.
-                Toast.makeText(getActivity(), err.toString(), 1).show();
+                // The raw exception text is what the user sees.
+                Toast.makeText(getActivity(), err.toString(), Toast.LENGTH_LONG).show();
             }
         }
 

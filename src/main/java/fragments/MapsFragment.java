@@ -122,7 +122,7 @@ public class MapsFragment extends Fragment {
             } catch (JSONException err) {
                 // On any parse failure the grid stays without an adapter and the exception text
                 // shows as a long toast.
-                Toast.makeText(getActivity(), err.toString(), 1).show();
+                Toast.makeText(getActivity(), err.toString(), Toast.LENGTH_LONG).show();
             }
         }
 

@@ -120,8 +120,7 @@ public class SkinsFragment extends Fragment {
                 adapter = new ContentCatalog(getActivity(), 4, items);
                 recyclerView.setAdapter(adapter);
             } catch (JSONException err) {
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(getActivity(), err.toString(), 1).show();
+                Toast.makeText(getActivity(), err.toString(), Toast.LENGTH_LONG).show();
             }
         }
 

@@ -62,7 +62,7 @@ public final class AddonsClickListener implements View.OnClickListener {
                 if (AppState.coinMode.equals("1")) {
                     if (AppState.coins >= 150) {
                         // Direct install is not offered on Android 11 and newer
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             InfoDialog dialog = new InfoDialog(activity);
                             dialog.setTitleText(activity.getString(R.string.failed_install));
                             dialog.setDescriptionText(activity.getString(R.string.failed_install_description));
@@ -84,7 +84,7 @@ public final class AddonsClickListener implements View.OnClickListener {
                         dialog.callback = new AddonsDialogCallback(this, 1);
                         dialog.show();
                     }
-                } else if (Build.VERSION.SDK_INT >= 30) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     InfoDialog dialog = new InfoDialog(activity);
                     dialog.setTitleText(activity.getString(R.string.failed_install));
                     dialog.setDescriptionText(activity.getString(R.string.failed_install_description));

@@ -1,6 +1,7 @@
 package w3;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.util.Log;
@@ -178,7 +179,7 @@ public final class DownloadTask extends AsyncTask {
                         // balance is saved under key "id" of the "Settings" preferences, and apply
                         // writes it asynchronously.
                         AppState.coins -= 200;
-                        SharedPreferences.Editor editor = mapsActivity.getSharedPreferences("Settings", 0).edit();
+                        SharedPreferences.Editor editor = mapsActivity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
                         editor.putInt("id", AppState.coins);
                         editor.apply();
                     }
@@ -194,12 +195,12 @@ public final class DownloadTask extends AsyncTask {
                         ((DetailMapsActivityNew) activity).prepareMap();
                         DetailMapsActivityNew.installMap((DetailMapsActivityNew) activity);
                         AppState.coins -= 200;
-                        SharedPreferences.Editor editor = ((DetailMapsActivityNew) activity).getSharedPreferences("Settings", 0).edit();
+                        SharedPreferences.Editor editor = ((DetailMapsActivityNew) activity).getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
                         editor.putInt("id", AppState.coins);
                         editor.apply();
                     } catch (IOException e) {
                         e.printStackTrace();
-                        Toast.makeText(activity, activity.getString(R.string.failed_install), 1).show();
+                        Toast.makeText(activity, activity.getString(R.string.failed_install), Toast.LENGTH_LONG).show();
                     }
                 }
                 return;
@@ -213,14 +214,14 @@ public final class DownloadTask extends AsyncTask {
                         ((DetailMapsActivity) activity).prepareMap();
                         DetailMapsActivity.installMap((DetailMapsActivity) activity);
                         AppState.coins -= 200;
-                        SharedPreferences.Editor editor = ((DetailMapsActivity) activity).getSharedPreferences("Settings", 0).edit();
+                        SharedPreferences.Editor editor = ((DetailMapsActivity) activity).getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
                         editor.putInt("id", AppState.coins);
                         editor.apply();
                         Toast.makeText((DetailMapsActivity) activity,
-                                "Save Success to Folder" + ((DetailMapsActivity) activity).getString(com.ironsource.sdk.mediation.R.string.app_name), 1).show();
+                                "Save Success to Folder" + ((DetailMapsActivity) activity).getString(com.ironsource.sdk.mediation.R.string.app_name), Toast.LENGTH_LONG).show();
                     } catch (IOException e) {
                         e.printStackTrace();
-                        Toast.makeText(activity, activity.getString(R.string.failed_install), 1).show();
+                        Toast.makeText(activity, activity.getString(R.string.failed_install), Toast.LENGTH_LONG).show();
                     }
                 }
                 return;
@@ -301,7 +302,7 @@ public final class DownloadTask extends AsyncTask {
                     super.onPreExecute();
                     DetailMapsActivityNew mapsActivity = (DetailMapsActivityNew) activity;
                     (mapsActivity.progressDialog = new ProgressDialog(mapsActivity)).setMessage(mapsActivity.getString(R.string.loading_download));
-                    mapsActivity.progressDialog.setProgressStyle(1);
+                    mapsActivity.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                     mapsActivity.progressDialog.setCancelable(false);
                     mapsActivity.progressDialog.show();
                     return;
@@ -311,7 +312,7 @@ public final class DownloadTask extends AsyncTask {
                     super.onPreExecute();
                     DetailMapsActivityNew mapsActivity = (DetailMapsActivityNew) activity;
                     (mapsActivity.progressDialog = new ProgressDialog(mapsActivity)).setMessage(mapsActivity.getString(R.string.loading_download));
-                    mapsActivity.progressDialog.setProgressStyle(1);
+                    mapsActivity.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                     mapsActivity.progressDialog.setCancelable(false);
                     mapsActivity.progressDialog.show();
                     return;
@@ -321,7 +322,7 @@ public final class DownloadTask extends AsyncTask {
                     super.onPreExecute();
                     DetailMapsActivity mapActivity = (DetailMapsActivity) activity;
                     (mapActivity.progressDialog = new ProgressDialog(mapActivity)).setMessage("Downloading...");
-                    mapActivity.progressDialog.setProgressStyle(1);
+                    mapActivity.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                     mapActivity.progressDialog.setCancelable(false);
                     mapActivity.progressDialog.show();
                     return;

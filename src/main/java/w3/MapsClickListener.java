@@ -59,7 +59,7 @@ public final class MapsClickListener implements View.OnClickListener {
                 if (AppState.coinMode.equals("1")) {
                     if (AppState.coins >= 200) {
                         // Direct install is not offered on Android 11 and newer
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             InfoDialog dialog = new InfoDialog(activity);
                             dialog.setTitleText(activity.getString(R.string.failed_install));
                             dialog.setDescriptionText(activity.getString(R.string.failed_install_description));
@@ -79,7 +79,7 @@ public final class MapsClickListener implements View.OnClickListener {
                         dialog.callback = new MapsDialogCallback(this, 1);
                         dialog.show();
                     }
-                } else if (Build.VERSION.SDK_INT >= 30) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     InfoDialog dialog = new InfoDialog(activity);
                     dialog.setTitleText(activity.getString(R.string.failed_install));
                     dialog.setDescriptionText(activity.getString(R.string.failed_install_description));

@@ -97,20 +97,18 @@ public final class AdCallbacks implements MaxAdRevenueListener, AppLovinAdDispla
      * first comma. "data:image/svg+xml,<svg/>" is rejected because its header lacks ";base64". A
      * null argument throws NullPointerException.
      */
-    public static ByteArrayInputStream decodeDataUrl(String str) {
-        if (!str.startsWith("data:image")) {
+    public static ByteArrayInputStream decodeDataUrl(String dataUrl) {
+        if (!dataUrl.startsWith("data:image")) {
             throw new IllegalArgumentException("Not a valid image data URL.");
         }
-        // 44 is the character code of ','. Only the first comma splits the header from the
-        // payload.
-        int indexOf = str.indexOf(44);
-        if (indexOf == -1) {
+        // Only the first comma splits the header from the payload.
+        int comma = dataUrl.indexOf(',');
+        if (comma == -1) {
             throw new IllegalArgumentException("Missing comma in data URL.");
         }
-        // An empty payload after the comma gives an empty stream, not an error. Flag 0 is
-        // Base64.DEFAULT.
-        if (str.substring(0, indexOf).endsWith(";base64")) {
-            return new ByteArrayInputStream(Base64.decode(str.substring(indexOf + 1), 0));
+        // An empty payload after the comma gives an empty stream, not an error.
+        if (dataUrl.substring(0, comma).endsWith(";base64")) {
+            return new ByteArrayInputStream(Base64.decode(dataUrl.substring(comma + 1), Base64.DEFAULT));
         }
         throw new IllegalArgumentException("Not a base64 image data URL.");
     }
@@ -145,7 +143,7 @@ public final class AdCallbacks implements MaxAdRevenueListener, AppLovinAdDispla
             outputStream.close();
             z = true;
         } catch (IOException e) {
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
             }
         } finally {
@@ -174,12 +172,12 @@ public final class AdCallbacks implements MaxAdRevenueListener, AppLovinAdDispla
 
     @Override
     public final void adDisplayed(AppLovinAd appLovinAd) {
-        AppLovinCustomEventBanner.a(3, "Banner displayed");
+        AppLovinCustomEventBanner.a(Log.DEBUG, "Banner displayed");
     }
 
     @Override
     public final void adHidden(AppLovinAd appLovinAd) {
-        AppLovinCustomEventBanner.a(3, "Banner dismissed");
+        AppLovinCustomEventBanner.a(Log.DEBUG, "Banner dismissed");
     }
 
     @Override
@@ -233,22 +231,22 @@ public final class AdCallbacks implements MaxAdRevenueListener, AppLovinAdDispla
         int i = this.kind;
         Object obj = this.target;
         // Kinds 19 to 22 select the screen that shows the toast. Any other kind treats `target` as
-        // a ListMapActivityNew. Duration 0 is Toast.LENGTH_SHORT.
+        // a ListMapActivityNew.
         switch (i) {
             default:
-                Toast.makeText(((ListMapActivityNew) obj), "Error" + error.toString(), 0).show();
+                Toast.makeText(((ListMapActivityNew) obj), "Error" + error.toString(), Toast.LENGTH_SHORT).show();
                 break;
             case 22:
-                Toast.makeText((ListMoreActivity) obj, "Error" + error.toString(), 0).show();
+                Toast.makeText((ListMoreActivity) obj, "Error" + error.toString(), Toast.LENGTH_SHORT).show();
                 break;
             case 21:
-                Toast.makeText(((SkinsFragment) obj).getActivity(), "Error" + error.toString(), 0).show();
+                Toast.makeText(((SkinsFragment) obj).getActivity(), "Error" + error.toString(), Toast.LENGTH_SHORT).show();
                 break;
             case 20:
-                Toast.makeText(((MapsFragment) obj).getActivity(), "Error" + error.toString(), 0).show();
+                Toast.makeText(((MapsFragment) obj).getActivity(), "Error" + error.toString(), Toast.LENGTH_SHORT).show();
                 break;
             case 19:
-                Toast.makeText(((AddonsFragment) obj).getActivity(), "Error" + error.toString(), 0).show();
+                Toast.makeText(((AddonsFragment) obj).getActivity(), "Error" + error.toString(), Toast.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -124,9 +124,9 @@ public final class StartAppAdListener implements AdEventListener {
                 break;
             case 1:
                 AdStateHolder.ironSourceBanner = IronSource.createBanner(context, ISBannerSize.RECTANGLE);
-                // Inserted at index 0 with width MATCH_PARENT (-1) and height WRAP_CONTENT (-2),
+                // Inserted at index 0 with width MATCH_PARENT and height WRAP_CONTENT,
                 // ahead of existing children.
-                container.addView(AdStateHolder.ironSourceBanner, 0, new FrameLayout.LayoutParams(-1, -2));
+                container.addView(AdStateHolder.ironSourceBanner, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 IronSource.loadBanner(AdStateHolder.ironSourceBanner, adUnitK);
                 break;
             case 0:

@@ -82,7 +82,7 @@ public final class BackgroundTask implements Runnable {
                 // "id" in "Settings"; apply writes to disk asynchronously.
                 AppConfig.coins -= 100;
                 PendingInstall pendingInstall = (PendingInstall) this.target;
-                SharedPreferences.Editor editor = ((DetailSkinActivity) pendingInstall.activity).getSharedPreferences("Settings", 0)
+                SharedPreferences.Editor editor = ((DetailSkinActivity) pendingInstall.activity).getSharedPreferences("Settings", Context.MODE_PRIVATE)
                         .edit();
                 editor.putInt("id", AppConfig.coins);
                 editor.apply();
@@ -121,7 +121,7 @@ public final class BackgroundTask implements Runnable {
                 intent.setData(uri);
                 context.sendBroadcast(intent);
                 AppConfig.coins -= 100;
-                SharedPreferences.Editor editor = ((DetailSkinActivity) pendingSave.activity).getSharedPreferences("Settings", 0)
+                SharedPreferences.Editor editor = ((DetailSkinActivity) pendingSave.activity).getSharedPreferences("Settings", Context.MODE_PRIVATE)
                         .edit();
                 editor.putInt("id", AppConfig.coins);
                 editor.apply();

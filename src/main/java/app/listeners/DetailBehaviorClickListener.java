@@ -66,7 +66,7 @@ public final class DetailBehaviorClickListener implements View.OnClickListener {
                         int sdkInt = Build.VERSION.SDK_INT;
                         // API 30 is Android 11. From there on, the direct install is not attempted
                         // and a dialog offers the download instead.
-                        if (sdkInt >= 30) {
+                        if (sdkInt >= Build.VERSION_CODES.R) {
                             AlertBuilder installDialog = new AlertBuilder(detailBehaviorActivity);
                             installDialog.setCancelable(true);
                             installDialog.setIcon(R.drawable.ic_baseline_add_alert_24);
@@ -97,7 +97,7 @@ public final class DetailBehaviorClickListener implements View.OnClickListener {
                         noCoinsDialog.setNegativeButton("No", new BehaviorInstallDialogListener(this, 3));
                         noCoinsDialog.create().show();
                     }
-                } else if (Build.VERSION.SDK_INT >= 30) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     AlertBuilder failedDialog = new AlertBuilder(detailBehaviorActivity);
                     failedDialog.setCancelable(true);
                     failedDialog.setIcon(R.drawable.ic_baseline_add_alert_24);

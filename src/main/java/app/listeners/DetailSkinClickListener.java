@@ -66,7 +66,7 @@ public final class DetailSkinClickListener implements View.OnClickListener {
                         int sdkInt = Build.VERSION.SDK_INT;
                         // API 30 is Android 11. From there on, the dialog offers the download
                         // instead of installing.
-                        if (sdkInt >= 30) {
+                        if (sdkInt >= Build.VERSION_CODES.R) {
                             AlertBuilder installDialog = new AlertBuilder(detailSkinActivity);
                             installDialog.setCancelable(true);
                             installDialog.setIcon(R.drawable.ic_baseline_add_alert_24);
@@ -93,7 +93,7 @@ public final class DetailSkinClickListener implements View.OnClickListener {
                         noCoinsDialog.setNegativeButton("No", new SkinInstallDialogListener(this, 3));
                         noCoinsDialog.create().show();
                     }
-                } else if (Build.VERSION.SDK_INT >= 30) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     AlertBuilder failedDialog = new AlertBuilder(detailSkinActivity);
                     failedDialog.setCancelable(true);
                     failedDialog.setIcon(R.drawable.ic_baseline_add_alert_24);

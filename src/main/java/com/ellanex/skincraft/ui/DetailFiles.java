@@ -93,7 +93,7 @@ public final class DetailFiles {
     /** Takes the price of a finished download or install and saves the balance. */
     public static void takeCoins(Context context, int price) {
         AppConfig.coins -= price;
-        context.getSharedPreferences("Settings", 0).edit().putInt("id", AppConfig.coins).apply();
+        context.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().putInt("id", AppConfig.coins).apply();
     }
 
     /** Unpacks a downloaded map zip into dir. */

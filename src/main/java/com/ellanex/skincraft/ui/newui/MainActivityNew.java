@@ -1,6 +1,7 @@
 package com.ellanex.skincraft.ui.newui;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -41,12 +42,12 @@ public class MainActivityNew extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_new);
-        AppConfig.coins = getSharedPreferences("Settings", 0).getInt("id", AppConfig.coins);
+        AppConfig.coins = getSharedPreferences("Settings", MODE_PRIVATE).getInt("id", AppConfig.coins);
 
-        // Any result other than 0 requests the permission with code 112, which the permission
-        // result carries back. The launchMode "2" call runs only when the check returned 0, so it
-        // is skipped on any launch that still has to ask.
-        if (PermissionHelper.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        // Any result other than PERMISSION_GRANTED requests the permission with code 112, which the
+        // permission result carries back. The launchMode "2" call runs only when it is granted, so
+        // it is skipped on any launch that still has to ask.
+        if (PermissionHelper.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             PermissionHelper.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
         } else if (AppConfig.launchMode.equals("2")) {
             Glide.getPhotoCacheDir(MainActivityNew.this, AppConfig.launchValue);

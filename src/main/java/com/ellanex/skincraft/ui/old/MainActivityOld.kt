@@ -157,7 +157,7 @@ class MainActivityOld : AppCompatActivity() {
                 CoinRewardState.rewardEarned = false
 
                 AppConfig.coins = AppConfig.coins + 100
-                val perf = getSharedPreferences("Settings", 0)
+                val perf = getSharedPreferences("Settings", MODE_PRIVATE)
                 val editor = perf.edit()
                 // The count is written before it is reread below, so the reload returns the new
                 // total, not the old one.
@@ -908,7 +908,7 @@ class MainActivityOld : AppCompatActivity() {
             CoinRewardState.rewardEarned = false
 
             AppConfig.coins = AppConfig.coins + 100
-            val perf = getSharedPreferences("Settings", 0)
+            val perf = getSharedPreferences("Settings", MODE_PRIVATE)
             val editor = perf.edit()
             editor.putInt("id", AppConfig.coins)
             editor.apply()
