@@ -125,23 +125,23 @@ public final class AdCallbacks implements MaxAdRevenueListener, AppLovinAdDispla
         InputStream inputStream = (InputStream) obj;
         ByteArrayPool arrayPool = (ByteArrayPool) this.target;
         // Borrows a 64 KiB buffer from the pool. It goes back in `finally` on every path.
-        byte[] bArr = (byte[]) arrayPool.get(65536, byte[].class);
-        boolean z = false;
+        byte[] buffer = (byte[]) arrayPool.get(65536, byte[].class);
+        boolean encoded = false;
         OutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(file);
             while (true) {
-                int read = inputStream.read(bArr);
+                int read = inputStream.read(buffer);
                 if (read == -1) {
                     break;
                 }
-                outputStream.write(bArr, 0, read);
+                outputStream.write(buffer, 0, read);
             }
             // Closing inside the try means a failed flush on close returns false instead of
             // counting as success. The second close in `finally` then only covers the failure
             // paths.
             outputStream.close();
-            z = true;
+            encoded = true;
         } catch (IOException e) {
             if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
@@ -155,9 +155,9 @@ public final class AdCallbacks implements MaxAdRevenueListener, AppLovinAdDispla
                 }
             }
             // The input stream is never closed here. The caller keeps ownership of it.
-            arrayPool.put(bArr);
+            arrayPool.put(buffer);
         }
-        return z;
+        return encoded;
     }
 
     @Override
@@ -218,35 +218,33 @@ public final class AdCallbacks implements MaxAdRevenueListener, AppLovinAdDispla
 
     @Override
     public final TextView textView() {
-        return (TextView) ((View) this.target).findViewById(com.applovin.sdk.R.id.text);
+        return ((View) this.target).findViewById(com.applovin.sdk.R.id.text);
     }
 
     @Override
     public final TextView titleView() {
-        return (TextView) ((View) this.target).findViewById(com.applovin.sdk.R.id.title);
+        return ((View) this.target).findViewById(com.applovin.sdk.R.id.title);
     }
 
     @Override
     public final void showLoadError(RequestError error) {
-        int i = this.kind;
-        Object obj = this.target;
         // Kinds 19 to 22 select the screen that shows the toast. Any other kind treats `target` as
         // a ListMapActivityNew.
-        switch (i) {
+        switch (this.kind) {
             default:
-                Toast.makeText(((ListMapActivityNew) obj), "Error" + error.toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(((ListMapActivityNew) this.target), "Error" + error.toString(), Toast.LENGTH_SHORT).show();
                 break;
             case 22:
-                Toast.makeText((ListMoreActivity) obj, "Error" + error.toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText((ListMoreActivity) this.target, "Error" + error.toString(), Toast.LENGTH_SHORT).show();
                 break;
             case 21:
-                Toast.makeText(((SkinsFragment) obj).getActivity(), "Error" + error.toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(((SkinsFragment) this.target).getActivity(), "Error" + error.toString(), Toast.LENGTH_SHORT).show();
                 break;
             case 20:
-                Toast.makeText(((MapsFragment) obj).getActivity(), "Error" + error.toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(((MapsFragment) this.target).getActivity(), "Error" + error.toString(), Toast.LENGTH_SHORT).show();
                 break;
             case 19:
-                Toast.makeText(((AddonsFragment) obj).getActivity(), "Error" + error.toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(((AddonsFragment) this.target).getActivity(), "Error" + error.toString(), Toast.LENGTH_SHORT).show();
                 break;
         }
     }
@@ -336,35 +334,33 @@ public final class AdCallbacks implements MaxAdRevenueListener, AppLovinAdDispla
 
     @Override
     public final void onRewardClaimed(ActionDialog dialog) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 24:
                 dialog.dismiss();
-                AddonsClickListener addonsClickListener = (AddonsClickListener) obj;
+                AddonsClickListener addonsClickListener = (AddonsClickListener) this.target;
                 Intent intent = new Intent(addonsClickListener.activity, RewardActivityNew.class);
                 DetailAddonsActivityNew detailAddonsActivityNew = addonsClickListener.activity;
                 detailAddonsActivityNew.startActivity(intent);
                 detailAddonsActivityNew.finish();
                 return;
             case 25:
-                DetailExitListener exitListener = (DetailExitListener) ((androidx.activity.e_2) obj).c;
+                DetailExitListener exitListener = (DetailExitListener) ((androidx.activity.e_2) this.target).c;
                 exitListener.activity.finish();
                 return;
             case 26:
                 dialog.dismiss();
-                MapsClickListener mapsClickListener = (MapsClickListener) obj;
+                MapsClickListener mapsClickListener = (MapsClickListener) this.target;
                 Intent intent2 = new Intent(mapsClickListener.activity, RewardActivityNew.class);
                 DetailMapsActivityNew detailMapsActivityNew = mapsClickListener.activity;
                 detailMapsActivityNew.startActivity(intent2);
                 detailMapsActivityNew.finish();
                 return;
             case 27:
-                ((DetailMapsActivityNew) ((DownloadTask) obj).activity).finish();
+                ((DetailMapsActivityNew) ((DownloadTask) this.target).activity).finish();
                 return;
             default:
                 dialog.dismiss();
-                SkinClickListener skinClickListener = (SkinClickListener) obj;
+                SkinClickListener skinClickListener = (SkinClickListener) this.target;
                 Intent intent3 = new Intent(skinClickListener.activity, RewardActivityNew.class);
                 DetailSkinActivityNew detailSkinActivityNew = skinClickListener.activity;
                 detailSkinActivityNew.startActivity(intent3);

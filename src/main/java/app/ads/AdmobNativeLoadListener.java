@@ -20,8 +20,8 @@ public final class AdmobNativeLoadListener implements NativeAd.OnNativeAdLoadedL
     public final Activity activity;
     public final RelativeLayout container;
 
-    public AdmobNativeLoadListener(Activity activity, RelativeLayout relativeLayout, String str) {
-        this.adNetwork = str;
+    public AdmobNativeLoadListener(Activity activity, RelativeLayout relativeLayout, String adNetwork) {
+        this.adNetwork = adNetwork;
         this.activity = activity;
         this.container = relativeLayout;
     }

@@ -58,7 +58,6 @@ public final class StartAppAdListener implements AdEventListener {
         int iAdNetwork = -1;
         // A null network name throws NullPointerException here. An unrecognised name leaves -1 and
         // no fallback loads.
-        key.getClass();
         switch (key) {
             case "ALIEN-M":
                 iAdNetwork = 0;
@@ -102,10 +101,10 @@ public final class StartAppAdListener implements AdEventListener {
                 AdStateHolder.maxNativeAdLoader.loadAd(AdStateHolder.maxNativeAdView);
                 break;
             case 3:
-                AdRequest.Builder adRequestBuilder2 = new AdRequest.Builder();
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                 Bundle extras = new Bundle();
                 extras.putString("zone_id", adUnitK);
-                adRequestBuilder2.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, extras);
+                adRequestBuilder.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, extras);
                 // The MREC view is attached to the container before loading, so it shows in place
                 // once the ad arrives.
                 AdStateHolder.appLovinAdView = new AppLovinAdView(AppLovinAdSize.MREC, context);
@@ -149,19 +148,18 @@ public final class StartAppAdListener implements AdEventListener {
         }
         // An empty list throws IndexOutOfBoundsException here. The null check only covers a null
         // first entry.
-        NativeAdDetails nativeAdDetails2 = nativeAdDetails.get(0);
-        if (nativeAdDetails2 != null) {
-            View view = this.view;
-            TextView textView = (TextView) view.findViewById(com.ellanex.militaryskinforminecraft.R.id.ad_headline);
-            textView.setText(nativeAdDetails2.getTitle());
+        NativeAdDetails firstAd = nativeAdDetails.get(0);
+        if (firstAd != null) {
+            TextView headline = view.findViewById(com.ellanex.militaryskinforminecraft.R.id.ad_headline);
+            headline.setText(firstAd.getTitle());
             // The secondary image fills the small app icon and the main image fills imgDetail.
-            com.bumptech.glide.Glide.with(this.activity).load(nativeAdDetails2.getSecondaryImageUrl()).into((ImageView) view.findViewById(com.ellanex.militaryskinforminecraft.R.id.ad_app_icon));
-            com.bumptech.glide.Glide.with(this.activity).load(nativeAdDetails2.getImageUrl()).into((ImageView) view.findViewById(com.ellanex.militaryskinforminecraft.R.id.imgDetail));
-            TextView textView2 = (TextView) view.findViewById(com.ellanex.militaryskinforminecraft.R.id.ad_body);
-            textView2.setText(nativeAdDetails2.getDescription());
-            ((Button) view.findViewById(com.ellanex.militaryskinforminecraft.R.id.ad_call_to_action)).setText(nativeAdDetails2.isApp() ? "Install" : "Open");
+            com.bumptech.glide.Glide.with(this.activity).load(firstAd.getSecondaryImageUrl()).into((ImageView) view.findViewById(com.ellanex.militaryskinforminecraft.R.id.ad_app_icon));
+            com.bumptech.glide.Glide.with(this.activity).load(firstAd.getImageUrl()).into((ImageView) view.findViewById(com.ellanex.militaryskinforminecraft.R.id.imgDetail));
+            TextView body = view.findViewById(com.ellanex.militaryskinforminecraft.R.id.ad_body);
+            body.setText(firstAd.getDescription());
+            ((Button) view.findViewById(com.ellanex.militaryskinforminecraft.R.id.ad_call_to_action)).setText(firstAd.isApp() ? "Install" : "Open");
             // Registered after every field is filled, so clicks anywhere on `view` go to this ad.
-            nativeAdDetails2.registerViewForInteraction(view);
+            firstAd.registerViewForInteraction(view);
         }
     }
 }

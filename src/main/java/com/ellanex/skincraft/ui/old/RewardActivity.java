@@ -168,7 +168,7 @@ public class RewardActivity extends AppCompatActivity {
         CardView surveyCard = findViewById(R.id.cdSurvey);
         // The survey option is always hidden on this screen.
         surveyCard.setVisibility(View.GONE);
-        RelativeLayout reActivity = (RelativeLayout) findViewById(R.id.layAds);
+        RelativeLayout reActivity = findViewById(R.id.layAds);
         // For networks that offer both formats, bannerMode "1" selects a banner and any other
         // value selects a native ad. "APPLOVIN-M-NB", "APPLOVIN-D-NB" and "UNITY" have no case
         // here, so nothing is placed in layAds for them.
