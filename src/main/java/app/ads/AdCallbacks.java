@@ -87,9 +87,9 @@ public final class AdCallbacks implements MaxAdRevenueListener, AppLovinAdDispla
     /**
      * The caller must pass a target whose type matches what the methods for `kind` cast it to.
      */
-    public AdCallbacks(Object activity, int i) {
-        this.kind = i;
-        this.target = activity;
+    public AdCallbacks(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -251,11 +251,10 @@ public final class AdCallbacks implements MaxAdRevenueListener, AppLovinAdDispla
 
     @Override
     public final String toString() {
-        int i = this.kind;
         StringBuilder sb = new StringBuilder();
         // Only kinds 17 and 18 add the target, e.g. "AdCallbacks@1f{fragment=...}". Other kinds
         // print the plain Object form.
-        switch (i) {
+        switch (this.kind) {
             default:
                 sb.append(super.toString());
                 break;
@@ -320,9 +319,9 @@ public final class AdCallbacks implements MaxAdRevenueListener, AppLovinAdDispla
      * Kind 16 holds a fresh kind-14 digest instance. Any other kind holds a kind-12 instance whose
      * target points back at this one, which is the AdCallbacks that build() casts.
      */
-    public AdCallbacks(int i) {
-        this.kind = i;
-        switch (i) {
+    public AdCallbacks(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 16:
                 this.target = new AdCallbacks();
                 return;

@@ -37,8 +37,8 @@ public final class BackgroundTask implements Runnable {
     public final int mode;
     public final Object target;
 
-    public BackgroundTask(Object target, int i) {
-        this.mode = i;
+    public BackgroundTask(Object target, int mode) {
+        this.mode = mode;
         this.target = target;
     }
 

@@ -19,8 +19,8 @@ public final class DetailBehaviorClickListener implements View.OnClickListener {
     public final int action;
     public final DetailBehaviorActivity activity;
 
-    public DetailBehaviorClickListener(DetailBehaviorActivity activity, int i) {
-        this.action = i;
+    public DetailBehaviorClickListener(DetailBehaviorActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
@@ -28,11 +28,10 @@ public final class DetailBehaviorClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The action is fixed at construction, so one listener instance always does the same
         // thing.
-        int i = this.action;
         DetailBehaviorActivity detailBehaviorActivity = this.activity;
 
         // In coin mode "1" the action needs at least 150 coins
-        switch (i) {
+        switch (this.action) {
             case 0:
                 // coinMode must not be null, because equals is called on it. The gate only checks
                 // the balance; nothing in this class subtracts coins.

@@ -18,17 +18,16 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public final int action;
     public final MainActivityOld activity;
 
-    public MainMenuClickListener(MainActivityOld mainActivityOld, int i) {
-        this.action = i;
+    public MainMenuClickListener(MainActivityOld mainActivityOld, int action) {
+        this.action = action;
         this.activity = mainActivityOld;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         MainActivityOld mainActivityOld = this.activity;
 
-        switch (i) {
+        switch (this.action) {
             case 0:
                 mainActivityOld.startActivity(new Intent(mainActivityOld.getBaseContext(), ListMoreActivity.class));
                 break;

@@ -946,14 +946,14 @@ class MainActivityOld : AppCompatActivity() {
 
             val content: SnackbarContentLayout?
 
-            val a = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS)
+            val styledAttributes = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS)
 
             // getResourceId returns -1 when the theme does not define the attribute.
-            val backgroundTintResId = a.getResourceId(0, -1)
+            val backgroundTintResId = styledAttributes.getResourceId(0, -1)
 
-            val actionTextColorAlphaResId = a.getResourceId(1, -1)
+            val actionTextColorAlphaResId = styledAttributes.getResourceId(1, -1)
 
-            a.recycle()
+            styledAttributes.recycle()
 
             // The Material layout is used only when both styled attributes resolve. Otherwise the
             // older design layout is inflated.
